@@ -1,0 +1,19 @@
+package app.feed.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only closes the share dialog; which button was pressed is ignored.
+ */
+public final class ShareDialogCancelListener implements DialogInterface.OnClickListener {
+    public final ShareDialog shareDialog;
+
+    public ShareDialogCancelListener(ShareDialog shareDialog) {
+        this.shareDialog = shareDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.shareDialog.m0.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed.ui;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class ThemeSelectListener implements AdapterView.OnItemClickListener {
+    public final ThemeDialogFragment dialogFragment;
+
+    public ThemeSelectListener(ThemeDialogFragment themeDialogFragment) {
+        this.dialogFragment = themeDialogFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int theme = e.h.b.g_2.com$online$media$ui$enums$Theme$s$values()[i];
+        // The dialog is dismissed before the preference is written, so a failed write still closes
+        // it.
+        this.dialogFragment.m0.dismiss();
+        e.p.c.n context = this.dialogFragment.q();
+        try {
+            // Written as a string with the same conversion the adapter compares against for its
+            // check mark. apply() saves asynchronously.
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("theme_app", e.h.b.g_2.j(theme)).apply();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}
