@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.online.media.MyApplication;
 
-import app.data.AppContainer;
+import app.feed.core.data.AppContainer;
 
 import java.util.Collections;
 import java.util.List;

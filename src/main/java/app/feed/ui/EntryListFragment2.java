@@ -22,11 +22,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.online.media.MyApplication;
 import com.online.media.R;
 
-import app.data.AppPreferences;
+import app.feed.core.data.AppPreferences;
 import app.data.model.FeedCategory;
-import app.feed.callbacks.HostCallback;
-import app.util.AdHelper;
-import app.util.ShareUtils;
+import app.feed.core.ui.callbacks.HostCallback;
+import app.feed.core.utils.AdUtils;
+import app.feed.core.utils.ShareUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class EntryListFragment2 extends Fragment
 
     @Override
     public void e(TabLayout.g_2 tab) {
-        hostCallback.onTabChanged(tab.d, false);
+        hostCallback.onTabSelected(tab.d, false);
     }
 
     /**
@@ -237,7 +237,7 @@ public class EntryListFragment2 extends Fragment
                     showBanner = true;
                 }
                 if (showBanner)
-                    AdHelper.showBanner(q(), null);
+                    AdUtils.showBanner(q(), null);
             }
         } catch (Exception ignored) {
         }
@@ -261,7 +261,7 @@ public class EntryListFragment2 extends Fragment
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppPreferences.registerListener(q(), preferenceListener);
+        AppPreferences.registerPreferenceChangeListener(q(), preferenceListener);
     }
 
     @Override

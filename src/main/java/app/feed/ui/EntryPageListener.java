@@ -4,8 +4,8 @@ import java.util.Locale;
 
 import com.online.media.ui.activities.EntryDetailsActivity;
 
-import app.prefs.AppPreferences;
-import app.viewmodel.EntryListViewModel;
+import app.feed.core.data.AppPreferences;
+import app.feed.reader.viewmodel.EntryListViewModel;
 import app.viewmodel.PositionUpdateTask;
 
 public final class EntryPageListener implements EntryPagerFragment.PageChangeListener {

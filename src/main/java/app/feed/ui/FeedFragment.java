@@ -31,10 +31,10 @@ import com.online.media.ui.activities.MainActivity;
 import com.online.media.views.RecyclerEmptyErrorView;
 
 import app.feed.reader.FeatureFlags;
-import app.feed.reader.data.AppPreferences;
+import app.feed.core.data.AppPreferences;
 import app.feed.reader.data.model.Entry;
 import app.feed.reader.ui.adapters.EntryAdapter;
-import app.feed.reader.utils.ShareUtils;
+import app.feed.core.utils.ShareUtils;
 import app.feed.reader.viewmodel.EntryListViewModel;
 import app.feed.reader.widget.GridSpacingDecoration;
 
@@ -348,7 +348,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     @Override
     public void V(Context context) {
         super.V(context);
-        AppPreferences.registerPreferenceListener(q(), this.preferenceListener);
+        AppPreferences.registerPreferenceChangeListener(q(), this.preferenceListener);
     }
 
     @Override

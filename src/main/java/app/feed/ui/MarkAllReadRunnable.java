@@ -22,7 +22,7 @@ public final class MarkAllReadRunnable implements Runnable {
                 final AppContainer container = ((MyApplication) fragment1.q().getApplicationContext())
                         .getAppContainer();
                 String tag = AppConfig.getDefaultTitle();
-                final int position = fragment1.navigationType;
+                final int position = fragment1.position;
                 final int feedId = fragment1.categoryId;
                 int count;
                 e.c0.a.a query;

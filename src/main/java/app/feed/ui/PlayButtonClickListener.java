@@ -18,7 +18,7 @@ import com.online.media.ui.activities.RadioPlayerActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.util.ShareUtils;
+import app.feed.core.utils.ShareUtils;
 import radio.station.model.StationInfo;
 import org.y20k.transistor.RadioPlayerService;
 

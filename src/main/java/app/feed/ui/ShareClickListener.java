@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.online.media.R;
 
-import app.util.ShareUtils;
+import app.feed.core.utils.ShareUtils;
 import radio.station.model.StationInfo;
 
 /**

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Button handler that only closes the share dialog; which button was pressed is ignored.
  */
 public final class ShareDialogCancelListener implements DialogInterface.OnClickListener {
-    public final ShareDialog shareDialog;
+    public final ShareFragment shareDialog;
 
-    public ShareDialogCancelListener(ShareDialog shareDialog) {
+    public ShareDialogCancelListener(ShareFragment shareDialog) {
         this.shareDialog = shareDialog;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Button handler that only closes the share dialog; which button was pressed is ignored.
  */
 public final class ShareDialogDismissListener implements DialogInterface.OnClickListener {
-    public final ShareDialog shareDialog;
+    public final ShareFragment shareDialog;
 
-    public ShareDialogDismissListener(ShareDialog shareDialog) {
+    public ShareDialogDismissListener(ShareFragment shareDialog) {
         this.shareDialog = shareDialog;
     }
 

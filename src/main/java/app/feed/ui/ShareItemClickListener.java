@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.feed.reader.ui.model.ShareType;
-import app.feed.reader.utils.ShareUtils;
+import app.feed.core.utils.ShareUtils;
 
 import java.util.concurrent.Executor;
 

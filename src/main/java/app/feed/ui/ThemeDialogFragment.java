@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import com.online.media.R;
 
-import app.prefs.AppPreferences;
-import app.util.ShareUtils;
+import app.feed.core.data.AppPreferences;
+import app.feed.core.utils.ShareUtils;
 
 public class ThemeDialogFragment extends e.p.c.k_2 {
 

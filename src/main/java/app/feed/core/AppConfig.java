@@ -1,0 +1,7 @@
+package app.feed.core;
+
+public final class AppConfig {
+    public static String getDefaultTitle() {
+        return "Online Media";
+    }
+}

@@ -1,0 +1,116 @@
+package app.feed.core.data;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.feed.core.data.model.TabInfo;
+import app.feed.core.data.model.Video;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class YoutubeDao {
+    private final AppDatabase db;
+
+    YoutubeDao(AppDatabase db) {
+        this.db = db;
+    }
+
+    /** Replaces the type list, in list order; types the reader hid stay hidden. */
+    public void replaceTypes(List<TabInfo> types) {
+        SQLiteDatabase w = db.getWritableDatabase();
+        Set<Integer> hidden = new HashSet<>();
+        for (TabInfo t : getTypes(false)) {
+            if (!t.isShown) hidden.add(t.typeId);
+        }
+        w.beginTransaction();
+        try {
+            w.delete("youtube_types", null, null);
+            for (int i = 0; i < types.size(); i++) {
+                TabInfo t = types.get(i);
+                ContentValues v = new ContentValues();
+                v.put("id", t.typeId);
+                v.put("title", t.title);
+                v.put("unique_id", t.uniqueId);
+                v.put("is_channel", t.isChannel);
+                v.put("is_shown", t.isShown && !hidden.contains(t.typeId) ? 1 : 0);
+                v.put("position", i);
+                w.insert("youtube_types", null, v);
+            }
+            w.setTransactionSuccessful();
+        } finally {
+            w.endTransaction();
+        }
+    }
+
+    public List<TabInfo> getTypes(boolean shownOnly) {
+        List<TabInfo> list = new ArrayList<>();
+        String sql = "SELECT * FROM youtube_types" + (shownOnly ? " WHERE is_shown = 1" : "") + " ORDER BY position";
+        try (Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                TabInfo t = new TabInfo();
+                t.typeId = c.getInt(c.getColumnIndexOrThrow("id"));
+                t.title = c.getString(c.getColumnIndexOrThrow("title"));
+                t.uniqueId = c.getString(c.getColumnIndexOrThrow("unique_id"));
+                t.isChannel = c.getInt(c.getColumnIndexOrThrow("is_channel"));
+                t.isShown = c.getInt(c.getColumnIndexOrThrow("is_shown")) == 1;
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    public void setTypeShown(int typeId, boolean shown) {
+        db.getWritableDatabase().execSQL("UPDATE youtube_types SET is_shown = ? WHERE id = ?",
+                new Object[]{shown ? 1 : 0, typeId});
+    }
+
+    /** A type's videos, newest first. */
+    public List<Video> getVideos(int typeId) {
+        List<Video> list = new ArrayList<>();
+        try (Cursor c = db.getReadableDatabase().rawQuery(
+                "SELECT * FROM youtube_videos WHERE type_id = ? ORDER BY published_at DESC",
+                new String[]{String.valueOf(typeId)})) {
+            while (c.moveToNext()) {
+                Video v = new Video();
+                v.id = c.getInt(c.getColumnIndexOrThrow("id"));
+                v.typeId = c.getInt(c.getColumnIndexOrThrow("type_id"));
+                v.videoId = c.getString(c.getColumnIndexOrThrow("video_id"));
+                v.title = c.getString(c.getColumnIndexOrThrow("title"));
+                v.description = c.getString(c.getColumnIndexOrThrow("description"));
+                v.thumbnail = c.getString(c.getColumnIndexOrThrow("thumbnail"));
+                v.publishedAt = c.getString(c.getColumnIndexOrThrow("published_at"));
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    /** Stores videos of a type; ones already stored are skipped. */
+    public void insertVideos(int typeId, List<Video> videos) {
+        SQLiteDatabase w = db.getWritableDatabase();
+        w.beginTransaction();
+        try {
+            for (Video video : videos) {
+                ContentValues v = new ContentValues();
+                v.put("type_id", typeId);
+                v.put("video_id", video.videoId);
+                v.put("title", video.title);
+                v.put("description", video.description);
+                v.put("thumbnail", video.thumbnail);
+                v.put("published_at", video.publishedAt);
+                w.insertWithOnConflict("youtube_videos", null, v, SQLiteDatabase.CONFLICT_IGNORE);
+            }
+            w.setTransactionSuccessful();
+        } finally {
+            w.endTransaction();
+        }
+    }
+
+    public void clearVideos(int typeId) {
+        db.getWritableDatabase().delete("youtube_videos", "type_id = ?", new String[]{String.valueOf(typeId)});
+    }
+}

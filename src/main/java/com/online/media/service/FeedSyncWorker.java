@@ -1,0 +1,13 @@
+package com.online.media.service;
+
+// SKELETON: replace with the real class.
+public class FeedSyncWorker extends e.j0.Worker {
+    public FeedSyncWorker(android.content.Context context, e.j0.f_2 input) {
+        super(context, input);
+    }
+
+    @Override
+    public boolean doWork() {
+        return true;
+    }
+}

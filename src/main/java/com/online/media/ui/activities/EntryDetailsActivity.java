@@ -1,0 +1,7 @@
+package com.online.media.ui.activities;
+
+// SKELETON: replace with the real class.
+public class EntryDetailsActivity extends e.p.c.n {
+    public e.b.c.ActionBar actionBar;
+    public String pageIndicator;
+}

@@ -1,0 +1,5 @@
+package com.online.media.ui.activities;
+
+// SKELETON: replace with the real class.
+public class YoutubeTypeManagerActivity extends e.p.c.n {
+}

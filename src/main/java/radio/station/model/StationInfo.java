@@ -1,0 +1,9 @@
+package radio.station.model;
+
+public class StationInfo {
+    public int id;
+    public String name;
+    public String description;
+    public String streamUri;
+    public String imageUrl;
+}

@@ -1,0 +1,54 @@
+// Stand-in for AppCompat SearchView (shortened names as the app was built against): a text field used as a menu
+// action view; each edit reports the text, the keyboard's search action submits it.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class SearchView extends LinearLayout {
+    /** Query listener: a = submitted, b = text changed. */
+    public interface l {
+        boolean a(String query);
+        boolean b(String newText);
+    }
+
+    private final EditText text = new EditText(getContext());
+    private l listener;
+
+    public SearchView(Context context) { this(context, null); }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        text.setSingleLine(true);
+        text.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        addView(text, new LayoutParams(-1, -2));
+        text.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (listener != null) listener.b(s.toString());
+            }
+
+            @Override public void afterTextChanged(Editable s) { }
+        });
+        text.setOnEditorActionListener((v, actionId, event) -> {
+            if (listener != null) listener.a(text.getText().toString());
+            return true;
+        });
+    }
+
+    public void setOnQueryTextListener(l l) { listener = l; }
+    public CharSequence getQuery() { return text.getText(); }
+
+    public void setQuery(CharSequence query, boolean submit) {
+        text.setText(query);
+        if (submit && listener != null) listener.a(String.valueOf(query));
+    }
+
+    public void setOnQueryTextFocusChangeListener(View.OnFocusChangeListener l) { text.setOnFocusChangeListener(l); }
+}

@@ -1,0 +1,106 @@
+// Stand-in for AndroidX Fragment (shortened names); FragmentManager drives
+// its callbacks, and the base V/c0/w0/b0 call onAttach/onCreateView/onViewCreated/onCreateOptionsMenu.
+package androidx.fragment.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.*;
+
+public class Fragment {
+    public Bundle l_2;
+    public View M;
+    public boolean K, r, F;
+    FragmentManager fm, child;
+    ViewGroup container;
+    String tag;
+    Bundle saved;
+    int state;
+    boolean hasMenu, menuVisible = true;
+    e.s.i0 store;
+    Life life;
+
+    /** Lives from view creation to e0. */
+    static class Life implements e.s.LifecycleOwner {
+        boolean alive = true;
+        public boolean isAlive() { return alive; }
+    }
+
+    public e.p.c.n q() { return fm == null ? null : fm.host(); }
+    public Context getContext() { return q(); }
+    public String M(int id) { return I().getString(id); }
+    public Resources I() { return q().getResources(); }
+    public boolean O() { return fm != null && fm.added.contains(this); }
+    public void I0(Bundle args) { l_2 = args; }
+    public e.s.LifecycleOwner N() { return life; }
+    public void R0(Intent intent) { q().startActivity(intent); }
+    public void S0(Intent intent, int requestCode) { q().startActivityFromFragment(this, intent, requestCode); }
+
+    public FragmentManager s() {
+        if (child == null) {
+            child = new FragmentManager(null, this);
+            child.state = state;
+        }
+        return child;
+    }
+
+    public void K0(boolean has) {
+        if (hasMenu != has) {
+            hasMenu = has;
+            if (O() && !F) q().invalidateOptionsMenu();
+        }
+    }
+
+    public void setMenuVisibility(boolean visible) {
+        if (menuVisible != visible) {
+            menuVisible = visible;
+            if (hasMenu && O() && !F) q().invalidateOptionsMenu();
+        }
+    }
+
+    public e.s.i0 i() {
+        if (store == null) store = new e.s.i0();
+        return store;
+    }
+
+    /** Builds view models through their (Application) constructor, else the no-arg one. */
+    public e.s.e0 u() {
+        final Application app = q().getApplication();
+        return new e.s.e0() {
+            public <T extends e.s.c0> T a(Class<T> c) {
+                try {
+                    try {
+                        return c.getConstructor(Application.class).newInstance(app);
+                    } catch (NoSuchMethodException e) {
+                        return c.getConstructor().newInstance();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Cannot create an instance of " + c, e);
+                }
+            }
+        };
+    }
+
+    public void V(Context context) { onAttach(context); }
+    public void onAttach(Context context) { K = true; }
+    public void Y(Bundle savedInstanceState) { K = true; }
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+    public void w0(View view, Bundle savedInstanceState) { onViewCreated(view, savedInstanceState); }
+    public void onViewCreated(View view, Bundle savedInstanceState) { }
+    public void S(Bundle savedInstanceState) { K = true; }
+    public void s0() { K = true; }
+    public void n0() { K = true; }
+    public void e0() { K = true; }
+    public void d0() { K = true; }
+    public void t0(Bundle outState) { }
+    public void T(int requestCode, int resultCode, Intent data) { }
+    public void b0(Menu menu, MenuInflater inflater) { onCreateOptionsMenu(menu, inflater); }
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) { }
+    public void p0(Menu menu) { }
+    public boolean l0(MenuItem item) { return false; }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX LinearLayoutManager (shortened names as the app was built against): one item per row,
+// and the child/position queries the app makes on its list.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.View;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    int spanCount = 1;
+
+    public LinearLayoutManager(Context context) { }
+
+    /** First child in [from, to) that is completely (or, when !complete, at all) visible; else a partly visible one if accepted. */
+    public View m1(int from, int to, boolean complete, boolean acceptPartial) {
+        View part = null;
+        for (int i = from; i < to; i++) {
+            View v = rv.holders.get(i).itemView;
+            int t = rv.top(v) - rv.getScrollY(), b = t + v.getHeight(), h = rv.getHeight();
+            boolean full = t >= 0 && b <= h, any = b > 0 && t < h;
+            if (complete ? full : any) return v;
+            if (acceptPartial && any && part == null) part = v;
+        }
+        return part;
+    }
+
+    /** Child count. */
+    public int y() { return rv == null ? 0 : rv.holders.size(); }
+
+    /** Adapter position of a child. */
+    public int R(View child) { return rv.getChildAdapterPosition(child); }
+
+    /** First visible position. */
+    public int j1() { return y() == 0 ? -1 : Math.min(rv.first, y() - 1); }
+}

@@ -1,0 +1,169 @@
+// Stand-in for AndroidX RecyclerView (shortened names as the app was built against): a scrolling list that
+// shows one child per adapter item, in rows of the grid's span count, rebuilt on every data change (no recycling).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ScrollView {
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) { this.itemView = itemView; }
+        public int getAdapterPosition() { return position; }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() { }
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) { }
+    }
+
+    public abstract static class ItemAnimator { }
+
+    public abstract static class LayoutManager {
+        RecyclerView rv;
+    }
+
+    /** Adapter. */
+    public abstract static class e_2<VH extends ViewHolder> {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+        public abstract int getItemCount();
+        public long getItemId(int position) { return -1; }
+        public int getItemViewType(int position) { return 0; }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver o) { observers.add(o); }
+        public void unregisterAdapterDataObserver(AdapterDataObserver o) { observers.remove(o); }
+    }
+
+    final List<ViewHolder> holders = new ArrayList<>();
+    int first;
+    private final LinearLayout list = new LinearLayout(getContext());
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override public void onChanged() { rebuild(); }
+    };
+    private e_2 adapter;
+    private LayoutManager layout;
+
+    {
+        list.setOrientation(LinearLayout.VERTICAL);
+        addView(list, new LayoutParams(-1, -2));
+    }
+
+    public RecyclerView(Context context) { super(context); }
+    public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public RecyclerView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
+    public void setAdapter(e_2 a) {
+        if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
+        adapter = a;
+        if (a != null) a.registerAdapterDataObserver(observer);
+        rebuild();
+    }
+
+    public e_2 getAdapter() { return adapter; }
+
+    public void setLayoutManager(LayoutManager m) {
+        layout = m;
+        if (m != null) m.rv = this;
+        rebuild();
+    }
+
+    public LayoutManager getLayoutManager() { return layout; }
+
+    /** Adds an item decoration. */
+    public void g(ItemDecoration d) {
+        decorations.add(d);
+        rebuild();
+    }
+
+    public void setItemAnimator(ItemAnimator a) { }
+
+    public int getChildAdapterPosition(View v) {
+        for (ViewHolder h : holders) if (h.itemView == v) return h.position;
+        return -1;
+    }
+
+    /** Scrolls to the item at p. */
+    public void m0(int p) { scroll(p, false); }
+
+    /** Smooth-scrolls to the item at p. */
+    public void p0(int p) { scroll(p, true); }
+
+    private void scroll(int p, boolean smooth) {
+        first = p;
+        Runnable r = () -> {
+            if (p < 0 || p >= holders.size()) return;
+            int y = top(holders.get(p).itemView);
+            if (smooth) smoothScrollTo(0, y); else scrollTo(0, y);
+        };
+        r.run();
+        post(r); // again after layout, when the rows have their places
+    }
+
+    /** Top of an item view within the scrolled content. */
+    int top(View v) { return v.getParent() == list ? v.getTop() : ((View) v.getParent()).getTop() + v.getTop(); }
+
+    @Override protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (ViewHolder h : holders) {
+            if (top(h.itemView) + h.itemView.getHeight() > t) {
+                first = h.position;
+                break;
+            }
+        }
+    }
+
+    private void rebuild() {
+        list.removeAllViews();
+        holders.clear();
+        if (adapter == null) return;
+        int span = layout instanceof LinearLayoutManager ? ((LinearLayoutManager) layout).spanCount : 1;
+        LinearLayout row = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            h.position = i;
+            holders.add(h);
+            adapter.onBindViewHolder(h, i);
+            View v = h.itemView;
+            ViewGroup.LayoutParams p = v.getLayoutParams();
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(span > 1 ? 0 : p == null ? -1 : p.width,
+                    p == null ? -2 : p.height, span > 1 ? 1 : 0);
+            Rect m = new Rect();
+            if (p instanceof MarginLayoutParams) {
+                MarginLayoutParams mp = (MarginLayoutParams) p;
+                m.set(mp.leftMargin, mp.topMargin, mp.rightMargin, mp.bottomMargin);
+            }
+            for (ItemDecoration d : decorations) {
+                Rect o = new Rect();
+                d.getItemOffsets(o, v, this);
+                m.set(m.left + o.left, m.top + o.top, m.right + o.right, m.bottom + o.bottom);
+            }
+            lp.setMargins(m.left, m.top, m.right, m.bottom);
+            if (span > 1 && i % span == 0) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(span);
+                list.addView(row, -1, -2);
+            }
+            (span > 1 ? row : list).addView(v, lp);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Task executors (shortened names as the app was built against): a = runs on the main thread.
+package c.d.b.b.m;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class i_2 {
+    public static final Executor a = r -> new Handler(Looper.getMainLooper()).post(r);
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX NotificationManagerCompat (shortened names).
+package e.j.b;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class q {
+    final Context context;
+
+    public q(Context context) {
+        this.context = context;
+    }
+
+    public void a(int id, Notification notification) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+    }
+}

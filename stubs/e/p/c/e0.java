@@ -1,0 +1,40 @@
+// Stand-in for AndroidX FragmentPagerAdapter (shortened names): page i is the
+// fragment l(i) added to the given FragmentManager into the pager; only the current page shows its menu.
+package e.p.c;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public abstract class e0 extends e.i0.a.a {
+    final FragmentManager manager;
+    Fragment primary;
+
+    public e0(FragmentManager manager) { this.manager = manager; }
+
+    public abstract Fragment l(int position);
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment f = l(position);
+        f.setMenuVisibility(f == primary);
+        manager.add(container, f, "android:switcher:" + container.getId() + ":" + position);
+        return f;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object page) { manager.remove((Fragment) page); }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object page) {
+        if (page == primary) return;
+        if (primary != null) primary.setMenuVisibility(false);
+        primary = (Fragment) page;
+        primary.setMenuVisibility(true);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object page) { return ((Fragment) page).M == view; }
+}

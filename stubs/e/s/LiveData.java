@@ -1,0 +1,48 @@
+// Stand-in for AndroidX LiveData: delivers on the main thread, to each observer whose owner is alive, the
+// current value when it starts observing and then each new one.
+package e.s;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public class LiveData<T> {
+    final ArrayList<Observation> observations = new ArrayList<>();
+    T value;
+    int version;
+
+    class Observation {
+        final LifecycleOwner owner;
+        final u<T> observer;
+        int seen;
+
+        Observation(LifecycleOwner owner, u<T> observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        void deliver() {
+            if (!owner.isAlive()) observations.remove(this);
+            else if (seen < version) {
+                seen = version;
+                observer.a(value);
+            }
+        }
+    }
+
+    public void e(LifecycleOwner owner, u<T> observer) {
+        Observation o = new Observation(owner, observer);
+        observations.add(o);
+        new Handler(Looper.getMainLooper()).post(o::deliver);
+    }
+
+    public void setValue(T newValue) {
+        value = newValue;
+        version++;
+        for (Observation o : new ArrayList<>(observations)) o.deliver();
+    }
+
+    public void postValue(T newValue) { new Handler(Looper.getMainLooper()).post(() -> setValue(newValue)); }
+    public T getValue() { return value; }
+}

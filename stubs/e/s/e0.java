@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ViewModelProvider.Factory (shortened names).
+package e.s;
+
+public interface e0 {
+    <T extends c0> T a(Class<T> modelClass);
+}
