@@ -1,17 +1,47 @@
 package app.feed.reader.viewmodel;
 
-// SKELETON: replace with the real class.
+import android.app.Application;
+import android.content.Context;
+
+import com.online.media.MyApplication;
+import com.online.media.service.FeedSyncWorker;
+
+import java.util.HashMap;
+
+import app.feed.core.AppExecutors;
+import app.feed.core.data.AppContainer;
+import app.feed.core.data.AppPreferences;
+import app.feed.reader.data.model.Entry;
+
 public class EntryListViewModel extends e.s.c0 {
-    public app.feed.core.AppExecutors executors;
-    public e.s.LiveData<e.x.x<app.feed.reader.data.model.Entry>> entries = new e.s.LiveData<>();
-    public e.j0.u workManager;
+    public final AppContainer container;
+    public final AppExecutors executors;
+    public final e.s.LiveData<e.x.x<Entry>> entries = new e.s.LiveData<>();
+    public final e.j0.u workManager = e.j0.u.b();
 
-    public EntryListViewModel(android.app.Application application) {
+    public EntryListViewModel(Application application) {
+        container = ((MyApplication) application).getAppContainer();
+        executors = container.executors;
     }
 
-    public void loadEntries(android.content.Context context, int position, int categoryId, boolean isSearch, String query) {
+    /**
+     * Position 2 lists bookmarks; category 1 lists every feed. The unread filter and the sort order
+     * come from the preferences; a search narrows the list to the query.
+     */
+    public void loadEntries(Context context, int position, int categoryId, boolean isSearch, String query) {
+        boolean unreadOnly = "unread".equals(AppPreferences.getEntryFilter(context));
+        boolean sortByDate = AppPreferences.isSortByDate(context);
+        executors.background.execute(() -> entries.postValue(new e.x.x<>(container.database.entryDao()
+                .getEntries(categoryId, position == 2, unreadOnly, sortByDate, isSearch ? query : null))));
     }
 
+    /** Downloads the feeds of the category; the work is tagged so the category's list can follow it. */
     public void refreshCategory(int categoryId) {
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("category_id", categoryId);
+        e.j0.n.a builder = new e.j0.n.a(FeedSyncWorker.class);
+        builder.b.g = new e.j0.f_2(values);
+        builder.c.add("tag_feed_refresh_work" + categoryId);
+        workManager.a("feed_refresh_work" + categoryId, 1, builder.b()).a();
     }
 }
