@@ -22,6 +22,12 @@ public class StartApp {
 
     @Test
     public void start() {
+        android.content.SharedPreferences.Editor settings = android.preference.PreferenceManager
+                .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit();
+        for (String key : new String[]{"feed_base_url", "youtube_base_url", "youtube_api_key"}) {
+            if (System.getProperty(key) != null) settings.putString(key, System.getProperty(key));
+        }
+        settings.commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("Title: " + activity.getActionBar().getTitle());
