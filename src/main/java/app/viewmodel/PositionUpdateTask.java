@@ -1,11 +1,22 @@
 package app.viewmodel;
 
-// SKELETON: replace with the real class.
+import java.util.Collections;
+
+import app.feed.core.data.AppContainer;
+import app.feed.reader.viewmodel.EntryListViewModel;
+
+// Marks the entry of the page the reader moved to as read.
 public final class PositionUpdateTask implements Runnable {
-    public PositionUpdateTask(app.feed.reader.viewmodel.EntryListViewModel viewModel, int entryId) {
+    private final AppContainer container;
+    private final int entryId;
+
+    public PositionUpdateTask(EntryListViewModel viewModel, int entryId) {
+        container = viewModel.container;
+        this.entryId = entryId;
     }
 
     @Override
     public void run() {
+        container.markEntries(0, Collections.singletonList(container.database.entryDao().getEntry(entryId)));
     }
 }

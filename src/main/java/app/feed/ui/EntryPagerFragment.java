@@ -1,7 +1,20 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public class EntryPagerFragment extends androidx.fragment.app.Fragment {
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.*;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.online.media.R;
+
+import app.feed.core.data.AppPreferences;
+import app.feed.reader.data.model.Entry;
+import app.feed.reader.viewmodel.EntryListViewModel;
+
+public class EntryPagerFragment extends Fragment {
     public interface PageChangeListener {
         void onPageSelected(int position, int count);
     }
@@ -9,7 +22,7 @@ public class EntryPagerFragment extends androidx.fragment.app.Fragment {
     public static class EntryPagerAdapter extends e.p.c.e0 {
         public int[] pageIds = new int[0];
 
-        public EntryPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        public EntryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -19,13 +32,60 @@ public class EntryPagerFragment extends androidx.fragment.app.Fragment {
         }
 
         @Override
-        public androidx.fragment.app.Fragment l(int position) {
-            return new EntryDetailFragment();
+        public Fragment l(int position) {
+            EntryDetailFragment page = new EntryDetailFragment();
+            page.entryId = pageIds[position];
+            return page;
+        }
+
+        // open pages are rebuilt on a data change (a new font size)
+        @Override
+        public int getItemPosition(Object page) {
+            return -2;
         }
     }
 
     public EntryPagerAdapter pagerAdapter;
-    public app.feed.reader.viewmodel.EntryListViewModel viewModel;
+    public EntryListViewModel viewModel;
     public String positionKey;
-    public androidx.viewpager.widget.ViewPager viewPager;
+    public ViewPager viewPager;
+    final PageChangeListener pageListener = new EntryPageListener(this);
+    final FontSizePreferenceListener fontSizeListener = new FontSizePreferenceListener(this);
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewPager = (ViewPager) inflater.inflate(R.layout.viewpager, container, false);
+        pagerAdapter = new EntryPagerAdapter(s());
+        viewPager.b(new ViewPager.i_2() {
+            public void b(int position, float offset, int offsetPixels) { }
+            public void j(int position) { pageListener.onPageSelected(position, pagerAdapter.c()); }
+            public void h(int state) { }
+        });
+        return viewPager;
+    }
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+        K = true;
+        viewModel = u().a(EntryListViewModel.class);
+        i().a.put(EntryListViewModel.class.getName(), viewModel); // cleared with this fragment
+        int categoryId = l_2.getInt("category_id", 1);
+        String query = l_2.getString("search_query");
+        positionKey = "last_position_" + categoryId;
+        viewModel.loadEntries(q(), l_2.getInt("position", 1), categoryId, !TextUtils.isEmpty(query), query);
+        viewModel.entries.e(N(), entries -> {
+            int entryId = l_2.getInt("entry_id"), at = 0;
+            pagerAdapter.pageIds = new int[entries.size()];
+            for (int n = 0; n < entries.size(); n++) {
+                Entry entry = entries.get(n);
+                pagerAdapter.pageIds[n] = entry.id;
+                if (entry.id == entryId) at = n;
+            }
+            viewPager.setAdapter(pagerAdapter);
+            viewPager.setCurrentItem(at, false);
+            // the pager reports no change when it stays on the first page
+            if (at == 0 && entries.size() > 0) pageListener.onPageSelected(0, entries.size());
+        });
+        AppPreferences.registerPreferenceChangeListener(q(), fontSizeListener);
+    }
 }

@@ -1,7 +1,23 @@
 package com.online.media.ui.activities;
 
-// SKELETON: replace with the real class.
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import app.feed.ui.EntryPagerFragment;
+
+// Pages through the entries of the list it was opened from (extras entry_id, position, category_id, search_query).
 public class EntryDetailsActivity extends e.p.c.n {
     public e.b.c.ActionBar actionBar;
     public String pageIndicator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        e.h.b.g_2.apply(this);
+        super.onCreate(savedInstanceState);
+        actionBar = new e.b.c.ActionBar(getActionBar());
+        actionBar.e();
+        EntryPagerFragment pager = new EntryPagerFragment();
+        pager.I0(getIntent().getExtras());
+        getSupportFragmentManager().add((ViewGroup) findViewById(android.R.id.content), pager, "pager");
+    }
 }

@@ -1,0 +1,109 @@
+package com.online.media;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.online.media.ui.activities.EntryDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.feed.core.data.EntryDao;
+import app.feed.reader.data.model.Entry;
+import app.feed.ui.EntryPagerFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryDetailTest {
+    final EntryDao dao = ((MyApplication) RuntimeEnvironment.getApplication()).getAppContainer().database.entryDao();
+    final int[] ids = new int[4];
+    EntryDetailsActivity activity;
+
+    // four entries, newest first, ids[3] of feed 2; opens ids[at] from "all items"
+    void open(int at) {
+        for (int n = 0; n < 4 && ids[3] == 0; n++) {
+            Entry e = new Entry();
+            e.feedId = n == 3 ? 2 : 1;
+            e.title = "Title " + n;
+            e.description = "<b>Text</b> " + n;
+            e.date = 100 - n;
+            ids[n] = dao.insert(e);
+        }
+        activity = Robolectric.buildActivity(EntryDetailsActivity.class, new Intent()
+                .putExtra("entry_id", ids[at]).putExtra("position", 1).putExtra("category_id", 1)).setup().get();
+        TestUtil.waitFor(() -> page() != null);
+    }
+
+    EntryPagerFragment pager() { return (EntryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("pager"); }
+
+    View page() {
+        ViewGroup pager = pager().viewPager;
+        for (int n = 0; pager != null && n < pager.getChildCount(); n++)
+            if (pager.getChildAt(n).getVisibility() == View.VISIBLE) return pager.getChildAt(n);
+        return null;
+    }
+
+    TextView text(int id) { return page().findViewById(id); }
+
+    @Test
+    public void pagesShowPositionSaveItAndMarkRead() {
+        open(1);
+        assertEquals("Title 1", text(R.id.entryTitle).getText().toString());
+        assertEquals("Text 1", text(R.id.entryText).getText().toString());
+        assertEquals("2/4", activity.getActionBar().getSubtitle());
+        TestUtil.waitFor(() -> dao.getEntry(ids[1]).isUnread == 0);
+        pager().viewPager.setCurrentItem(2);
+        assertEquals("Title 2", text(R.id.entryTitle).getText().toString());
+        assertEquals("3/4", activity.getActionBar().getSubtitle());
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("last_position_1", -1));
+        TestUtil.waitFor(() -> dao.getEntry(ids[2]).isUnread == 0);
+        assertEquals(1, dao.getEntry(ids[3]).isUnread);
+    }
+
+    @Test
+    public void bookmarkToggleAndArchive() {
+        open(2);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_bookmark));
+        TestUtil.waitFor(() -> dao.getEntries(1, true, false, true, null).size() == 1
+                && shadowOf(shadowOf(activity).getOptionsMenu().findItem(R.id.action_bookmark).getIcon())
+                .getCreatedFromResId() == R.drawable.ic_bookmark_on);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_archive));
+        TestUtil.waitFor(() -> dao.getEntries(1, true, false, true, null).isEmpty());
+        assertEquals(3, dao.getEntries(1, false, false, true, null).size());
+    }
+
+    @Test
+    public void initializerFollowsFlags() {
+        for (boolean on : new boolean[]{true, false}) {
+            for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",
+                    "is_show_related_post"}) c.d.d.j.a.d().put(flag, on);
+            open(0);
+            assertEquals("1/4", activity.getActionBar().getSubtitle());
+            ViewGroup related = page().findViewById(R.id.relatedPostsContainer);
+            TestUtil.waitFor(() -> related.getChildCount() == (on ? 2 : 0));
+            assertEquals(on ? View.VISIBLE : View.GONE, page().findViewById(R.id.socialButtonsContainer).getVisibility());
+            assertEquals(on ? 1 : 0, ((ViewGroup) page().findViewById(R.id.nativesContainer)).getChildCount());
+            if (on) {
+                related.getChildAt(1).performClick();
+                assertEquals(ids[2], shadowOf(activity).getNextStartedActivity().getIntExtra("entry_id", 0));
+            }
+        }
+    }
+
+    @Test
+    public void fontSizeItemRebuildsOpenPage() {
+        open(1);
+        assertEquals(16f, text(R.id.entryText).getTextSize(), 0.1);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_font_size));
+        TestUtil.waitFor(() -> text(R.id.entryText).getTextSize() == 20f);
+    }
+}
