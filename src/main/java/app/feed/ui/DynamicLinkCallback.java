@@ -1,11 +1,33 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class DynamicLinkCallback implements c.d.b.b.m.e_2 {
-    public DynamicLinkCallback(ShareFragment fragment, android.net.Uri longLink, app.feed.reader.ui.model.ShareType shareType, e.p.c.n activity, String title) {
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.feed.core.utils.ShareUtils;
+import app.feed.reader.ui.model.ShareType;
+import c.d.d.f.ShortDynamicLink;
+
+/** Shares the short link, with the subject (the dialog's title), to the target the row chose. */
+public final class DynamicLinkCallback implements c.d.b.b.m.e_2<ShortDynamicLink> {
+    public final ShareType shareType;
+    public final e.p.c.n activity;
+    public final String title;
+
+    public DynamicLinkCallback(ShareFragment fragment, Uri longLink, ShareType shareType, e.p.c.n activity, String title) {
+        this.shareType = shareType;
+        this.activity = activity;
+        this.title = title;
     }
 
     @Override
-    public void a(Object result) {
+    public void a(ShortDynamicLink result) {
+        Bundle bundle = ShareUtils.createShareBundle(title, result.getShortLink().toString(), null, null, null);
+        if (shareType == ShareType.FACEBOOK) {
+            ShareUtils.shareToFacebook(activity, bundle, title, shareType.packageName);
+        } else if (shareType == ShareType.ANDROID) {
+            ShareUtils.shareToSystem(activity, bundle);
+        } else {
+            ShareUtils.shareToApp(activity, bundle, title, shareType.packageName);
+        }
     }
 }

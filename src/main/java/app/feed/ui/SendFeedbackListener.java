@@ -1,11 +1,25 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class SendFeedbackListener implements android.content.DialogInterface.OnClickListener {
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.online.media.R;
+
+/** Send button: once the message validates, opens an e-mail to the developer with subject, message and device details. */
+public final class SendFeedbackListener implements DialogInterface.OnClickListener {
+    public final FeedbackDialogFragment fragment;
+
     public SendFeedbackListener(FeedbackDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
+        if (!fragment.validateMessage()) return;
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.M(R.string.feedback_email)))
+                .putExtra(Intent.EXTRA_SUBJECT, fragment.subjectSpinner.getSelectedItem().toString())
+                .putExtra(Intent.EXTRA_TEXT, fragment.messageInput.getText() + "\n\n" + fragment.deviceDetails.getText());
+        fragment.R0(intent);
     }
 }

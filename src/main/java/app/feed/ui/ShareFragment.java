@@ -1,6 +1,35 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import app.feed.reader.ui.model.ShareType;
+
+/** The share dialog: one row per ShareType in declaration order, titled with the subject. */
 public class ShareFragment extends e.p.c.k_2 {
     public String shareTitle;
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        shareTitle = l_2.getString("shareSubject", "");
+    }
+
+    @Override
+    public Dialog V0(Bundle savedInstanceState) {
+        ShareType[] types = ShareType.values();
+        String[] titles = new String[types.length];
+        for (int i = 0; i < types.length; i++) titles[i] = M(types[i].titleRes);
+        ListView list = new ListView(q());
+        list.setAdapter(new ArrayAdapter<>(q(), android.R.layout.simple_list_item_1, titles));
+        list.setOnItemClickListener(new ShareItemClickListener(this));
+        e.b.c.i_2.a builder = new e.b.c.i_2.a(q());
+        builder.g(list);
+        builder.a.d = shareTitle;
+        builder.b(android.R.string.cancel, new ShareDialogCancelListener(this));
+        builder.d(android.R.string.ok, new ShareDialogDismissListener(this));
+        return builder.a();
+    }
 }

@@ -1,16 +1,97 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public class StationFragment extends androidx.fragment.app.Fragment {
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.online.media.R;
+
+import org.y20k.transistor.RadioPlayerService;
+
+import radio.station.model.StationInfo;
+
+/** One station's page; the playback flag and the playing station live in the preferences, shared by all pages. */
+public class StationFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean playback;
     public int stationId;
     public int playingStationId;
-    public org.y20k.transistor.RadioPlayerService playerService;
-    public radio.station.model.StationInfo station;
+    public RadioPlayerService playerService;
+    public StationInfo station;
+    public Button playButton;
 
-    public void savePlaybackState(android.content.Context context) {
+    final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            playerService = ((RadioPlayerService.LocalBinder) binder).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            playerService = null;
+        }
+    };
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        q().bindService(new Intent(q(), RadioPlayerService.class), connection, Context.BIND_AUTO_CREATE);
     }
 
-    public void updateVisualState(android.content.Context context) {
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_station, container, false);
+        ((TextView) view.findViewById(R.id.station_name)).setText(station.name);
+        ((TextView) view.findViewById(R.id.station_description)).setText(station.description);
+        c.h.a.t.d().e(station.imageUrl).into((ImageView) view.findViewById(R.id.station_image));
+        playButton = view.findViewById(R.id.play_button);
+        playButton.setOnClickListener(new PlayButtonClickListener(this));
+        view.findViewById(R.id.share_button).setOnClickListener(new ShareClickListener(this));
+        updateVisualState(q());
+        PreferenceManager.getDefaultSharedPreferences(q()).registerOnSharedPreferenceChangeListener(this);
+        return view;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        q().unbindService(connection);
+    }
+
+    /** Another page started or stopped playback. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        updateVisualState(q());
+    }
+
+    public void savePlaybackState(Context context) {
+        if (playback) playingStationId = stationId;
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("playback", playback).putInt("playing_station_id", playingStationId).apply();
+    }
+
+    public void updateVisualState(Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        playback = prefs.getBoolean("playback", false);
+        playingStationId = prefs.getInt("playing_station_id", -1);
+        playButton.setText(playback && playingStationId == stationId ? R.string.radio_stop : R.string.radio_play);
     }
 }

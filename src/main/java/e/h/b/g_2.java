@@ -1,9 +1,18 @@
 package e.h.b;
 
-// SKELETON: replace with the real class.
+import android.app.Activity;
+
+import com.online.media.R;
+
+import app.feed.core.data.AppPreferences;
+
+/** The app's Theme enum as ints: 0 red (the default), 1 blue, 2 green, 3 dark; stored in theme_app as the number. */
 public final class g_2 {
+    private static final int[] STYLES = {R.style.AppTheme_Red, R.style.AppTheme_Blue, R.style.AppTheme_Green, R.style.AppTheme_Dark};
+    private static final int[] COLORS = {R.color.app_primary_material_red, R.color.theme_blue, R.color.theme_green, R.color.theme_dark};
+
     public static int[] com$online$media$ui$enums$Theme$s$values() {
-        return new int[]{0};
+        return new int[]{0, 1, 2, 3};
     }
 
     public static String j(int theme) {
@@ -11,9 +20,11 @@ public final class g_2 {
     }
 
     public static int t(int theme) {
-        return com.online.media.R.color.app_primary_material_red;
+        return COLORS[theme];
     }
 
-    public static void apply(android.app.Activity activity) {
+    /** Call before super.onCreate. */
+    public static void apply(Activity activity) {
+        activity.setTheme(STYLES[Integer.parseInt(AppPreferences.getAppTheme(activity))]);
     }
 }

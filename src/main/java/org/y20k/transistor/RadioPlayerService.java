@@ -1,11 +1,61 @@
 package org.y20k.transistor;
 
-// SKELETON: replace with the real class.
-public class RadioPlayerService extends android.app.Service {
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.IBinder;
+
+import java.io.IOException;
+
+/** Plays one stream at a time: PLAY with STREAM_URI prepares and starts it, STOP stops and releases it. */
+public class RadioPlayerService extends Service {
     public String streamUri;
+    MediaPlayer player;
+
+    public class LocalBinder extends Binder {
+        public RadioPlayerService getService() {
+            return RadioPlayerService.this;
+        }
+    }
 
     @Override
-    public android.os.IBinder onBind(android.content.Intent intent) {
-        return null;
+    public IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        release();
+        if ("org.y20k.transistor.action.PLAY".equals(intent.getAction())) {
+            streamUri = intent.getStringExtra("STREAM_URI");
+            player = new MediaPlayer();
+            player.setOnPreparedListener(MediaPlayer::start);
+            try {
+                player.setDataSource(streamUri);
+                player.prepareAsync();
+            } catch (IOException e) {
+                k.a.a.c("cannot play %s: %s", streamUri, e.getMessage());
+                release();
+                stopSelf();
+            }
+        } else {
+            stopSelf();
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+
+    void release() {
+        if (player != null) {
+            if (player.isPlaying()) player.stop();
+            player.release();
+            player = null;
+        }
     }
 }

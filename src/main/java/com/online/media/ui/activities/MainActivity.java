@@ -2,7 +2,9 @@ package com.online.media.ui.activities;
 
 import android.app.ActionBar;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.online.media.R;
 
+import app.feed.core.data.AppPreferences;
 import app.feed.core.ui.callbacks.HostCallback;
 import app.feed.ui.EntryListFragment2;
 import app.feed.ui.FeedFragment;
@@ -33,15 +36,27 @@ public class MainActivity extends e.p.c.n implements HostCallback {
 
     public Fragment content;
 
+    /** Shows a newly picked theme (held in a field: the preferences keep listeners weakly). */
+    public final SharedPreferences.OnSharedPreferenceChangeListener themeListener = (prefs, key) -> {
+        if ("theme_app".equals(key)) recreate();
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         e.h.b.g_2.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        AppPreferences.registerPreferenceChangeListener(this, themeListener);
         if (savedInstanceState != null) {
             navigationPosition = savedInstanceState.getInt("navigation_position", 1);
         }
         showSection(navigationPosition);
+    }
+
+    @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(themeListener);
+        super.onDestroy();
     }
 
     @Override

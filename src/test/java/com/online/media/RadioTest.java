@@ -1,0 +1,68 @@
+package com.online.media;
+
+import android.app.*;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.online.media.ui.activities.MainActivity;
+import com.online.media.ui.activities.RadioPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.fakes.RoboMenuItem;
+import org.y20k.transistor.RadioPlayerService;
+
+import app.feed.ui.ShareFragment;
+import app.feed.ui.StationFragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioTest {
+    Application app = RuntimeEnvironment.getApplication();
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // the service bound as the system would; returns the first page
+    private StationFragment openRadio() {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioPlayerService.class),
+                Robolectric.setupService(RadioPlayerService.class).onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_radio));
+        RadioPlayerActivity radio = Robolectric.buildActivity(RadioPlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        shadowOf(app).clearStartedServices(); // the pages' bindings
+        return (StationFragment) radio.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+    }
+
+    @Test
+    public void playThenStop() {
+        StationFragment page = openRadio();
+        page.playButton.performClick();
+        Intent play = shadowOf(app).getNextStartedService();
+        assertEquals("org.y20k.transistor.action.PLAY " + page.station.streamUri, play.getAction() + " " + play.getStringExtra("STREAM_URI"));
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(101);
+        assertEquals("new_posts_channel", notification.getChannelId());
+        assertEquals(page.station.name, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Stop", page.playButton.getText());
+
+        page.playButton.performClick();
+        assertEquals("org.y20k.transistor.action.STOP", shadowOf(app).getNextStartedService().getAction());
+        assertEquals("Play", page.playButton.getText());
+    }
+
+    @Test
+    public void shareOpensTheShareDialog() {
+        StationFragment page = openRadio();
+        page.M.findViewById(R.id.share_button).performClick();
+        idle();
+        ShareFragment share = (ShareFragment) page.s().findFragmentByTag("share_fragment");
+        assertEquals("Listen to " + page.station.name, share.shareTitle);
+        assertTrue(share.m0.isShowing());
+    }
+}

@@ -1,0 +1,103 @@
+package com.online.media;
+
+import android.app.AlertDialog;
+import android.content.*;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.online.media.ui.activities.MainActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.feed.core.utils.ShareUtils;
+import app.feed.reader.ui.model.ShareType;
+import app.feed.ui.FeedbackDialogFragment;
+
+import static com.online.media.RadioTest.idle;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogsTest {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
+
+    @After
+    public void resetFlag() {
+        c.d.d.j.a.d().put("is_use_in_app_deep_link", null);
+    }
+
+    private AdapterView<?> dialogContent(String tag) {
+        idle();
+        e.p.c.k_2 dialog = (e.p.c.k_2) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return (AdapterView<?>) ((ViewGroup) dialog.m0.findViewById(android.R.id.custom)).getChildAt(0);
+    }
+
+    // checks the rows, clicks one; returns what was started once the dialog is gone
+    private Intent share(ShareType row) {
+        ShareUtils.share(activity, activity.getSupportFragmentManager(), ShareUtils.createShareBundle("Title", "https://x.org/a", "", "", ""));
+        AdapterView<?> rows = dialogContent("share_fragment");
+        for (ShareType type : ShareType.values()) assertEquals(activity.getString(type.titleRes), rows.getItemAtPosition(type.ordinal()));
+        rows.performItemClick(null, row.ordinal(), 0);
+        TestUtil.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("share_fragment") == null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void shareRowsGoToTheirTargets() throws Exception {
+        Intent chooser = share(ShareType.ANDROID);
+        assertEquals("https://x.org/a", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        ComponentName twitter = new ComponentName(ShareType.TWITTER.packageName, "Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(twitter);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(twitter, filter);
+        assertEquals(ShareType.TWITTER.packageName, share(ShareType.TWITTER).getPackage());
+
+        c.d.d.j.a.d().put("is_use_in_app_deep_link", true);
+        Intent link = share(ShareType.TWITTER);
+        assertEquals("Title", link.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(link.getStringExtra(Intent.EXTRA_TEXT).matches("https://link/\\w+"));
+    }
+
+    private FeedbackDialogFragment sendFeedback(String message) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.nav_feedback));
+        idle();
+        FeedbackDialogFragment f = (FeedbackDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("feedbackDialog");
+        f.subjectSpinner.setSelection(1);
+        f.messageInput.append(message);
+        ((AlertDialog) f.m0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        return f;
+    }
+
+    @Test
+    public void feedbackNeedsAMessageThenSendsMail() {
+        assertEquals("Please enter a message", sendFeedback("").inputLayout.getError());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        FeedbackDialogFragment f = sendFeedback("Great app");
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO + " mailto:feedback@example.com Bug report",
+                mail.getAction() + " " + mail.getDataString() + " " + mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Great app\n\n" + f.deviceDetails.getText(), mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pickedThemeIsStoredAndShown() {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.nav_themes));
+        dialogContent("themeDialog").performItemClick(null, 1, 0);
+        idle();
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme_app", null));
+        assertNotSame(activity, controller.get());
+        TypedValue primary = new TypedValue();
+        controller.get().getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF2196F3, primary.data);
+    }
+}
