@@ -95,6 +95,11 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
+    public void removeItemDecorationAt(int index) {
+        decorations.remove(index);
+        rebuild();
+    }
+
     public void setItemAnimator(ItemAnimator a) { }
 
     public int getChildAdapterPosition(View v) {

@@ -1,11 +1,17 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class EntryListObserver implements e.s.u {
+import app.feed.reader.data.model.Entry;
+
+/** Shows each loaded list of entries. */
+public final class EntryListObserver implements e.s.u<e.x.x<Entry>> {
+    public final FeedFragment fragment;
+
     public EntryListObserver(FeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(e.x.x<Entry> entries) {
+        fragment.entryAdapter.e.f(entries);
     }
 }

@@ -27,6 +27,7 @@ import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 import com.online.media.R;
 import com.online.media.service.FeedSyncWorker;
+import com.online.media.ui.activities.EntryDetailsActivity;
 import com.online.media.ui.activities.MainActivity;
 import com.online.media.views.RecyclerEmptyErrorView;
 
@@ -402,6 +403,35 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
             } else {
                 this.viewModel.refreshCategory(this.categoryId);
             }
+        }
+    }
+
+    @Override
+    public void onEntryClick(int i) {
+        this.currentEntry = getEntryAt(i);
+        openEntry();
+    }
+
+    /**
+     * Opens the detail screen at currentEntry, within this list's position, category and query.
+     */
+    public void openEntry() {
+        if (this.currentEntry != null) {
+            Intent intent = new Intent(q(), EntryDetailsActivity.class);
+            intent.putExtra("entry_id", this.currentEntry.id);
+            intent.putExtra("position", this.position);
+            intent.putExtra("category_id", this.categoryId);
+            intent.putExtra("search_query", this.searchQuery);
+            S0(intent, 101);
+        }
+    }
+
+    /**
+     * Loads the list again with the current preferences and query.
+     */
+    public void reloadEntries() {
+        if (this.viewModel != null && q() != null) {
+            this.viewModel.loadEntries(q(), this.position, this.categoryId, true, this.searchQuery);
         }
     }
 

@@ -1,11 +1,18 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class FeedSearchObserver implements e.s.u {
+import java.util.List;
+
+/** Reloads the list with the query once the search work has stored its results. */
+public final class FeedSearchObserver implements e.s.u<List<e.j0.t>> {
+    public final FeedFragment fragment;
+
     public FeedSearchObserver(FeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(List<e.j0.t> infos) {
+        if (infos.get(0).b.a())
+            fragment.reloadEntries();
     }
 }

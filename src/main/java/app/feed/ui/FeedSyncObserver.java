@@ -1,11 +1,17 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class FeedSyncObserver implements e.s.u {
+import java.util.List;
+
+/** Spinner on while the category's refresh work runs (the view model loads the list again when it ends). */
+public final class FeedSyncObserver implements e.s.u<List<e.j0.t>> {
+    public final FeedFragment fragment;
+
     public FeedSyncObserver(FeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(List<e.j0.t> infos) {
+        fragment.swipeRefresh.setRefreshing(!infos.get(0).b.a());
     }
 }

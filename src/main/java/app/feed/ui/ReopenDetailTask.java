@@ -1,11 +1,16 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
+/** Opens the detail of the entry last opened from this list again. */
 public final class ReopenDetailTask implements Runnable {
+    public final FeedFragment fragment;
+
     public ReopenDetailTask(FeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
+        if (fragment.q() != null)
+            fragment.openEntry();
     }
 }

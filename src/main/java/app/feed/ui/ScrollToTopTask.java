@@ -1,11 +1,14 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
 public final class ScrollToTopTask implements Runnable {
+    public final FeedFragment fragment;
+
     public ScrollToTopTask(FeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
+        fragment.scrollToTop(false);
     }
 }

@@ -1,11 +1,34 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
+import com.online.media.R;
+
+import app.feed.core.data.AppContainer;
+
+/** Asks whether to mark everything in the named list as read; on yes runs the query off the main thread and reloads. */
 public final class UnreadCountUpdater implements Runnable {
-    public UnreadCountUpdater(FeedFragment fragment, String title, app.feed.core.data.AppContainer container, e.c0.a.a query) {
+    public final FeedFragment fragment;
+    public final String title;
+    public final AppContainer container;
+    public final e.c0.a.a query;
+
+    public UnreadCountUpdater(FeedFragment fragment, String title, AppContainer container, e.c0.a.a query) {
+        this.fragment = fragment;
+        this.title = title;
+        this.container = container;
+        this.query = query;
     }
 
     @Override
     public void run() {
+        if (fragment.q() == null)
+            return;
+        e.b.c.i_2.a builder = new e.b.c.i_2.a(fragment.q());
+        builder.a.d = fragment.q().getString(R.string.mark_all_read_question, title);
+        builder.d(android.R.string.ok, (dialog, which) -> container.executors.background.execute(() -> {
+            container.database.runQuery(query);
+            fragment.reloadEntries();
+        }));
+        builder.b(android.R.string.cancel, null);
+        builder.h();
     }
 }

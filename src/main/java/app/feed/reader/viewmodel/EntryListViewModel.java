@@ -13,15 +13,31 @@ import app.feed.core.data.AppContainer;
 import app.feed.core.data.AppPreferences;
 import app.feed.reader.data.model.Entry;
 
-public class EntryListViewModel extends e.s.c0 {
+public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
     public final AppContainer container;
     public final AppExecutors executors;
     public final e.s.LiveData<e.x.x<Entry>> entries = new e.s.LiveData<>();
     public final e.j0.u workManager = e.j0.u.b();
+    Runnable lastLoad;
+    boolean cleared;
 
     public EntryListViewModel(Application application) {
         container = ((MyApplication) application).getAppContainer();
         executors = container.executors;
+        // the list follows the database: after any category's refresh the last list loads again
+        workManager.c("tag_feed_refresh_work").e(this, infos -> {
+            if (infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);
+        });
+    }
+
+    @Override
+    public boolean isAlive() {
+        return !cleared;
+    }
+
+    @Override
+    public void a() {
+        cleared = true;
     }
 
     /**
@@ -31,8 +47,9 @@ public class EntryListViewModel extends e.s.c0 {
     public void loadEntries(Context context, int position, int categoryId, boolean isSearch, String query) {
         boolean unreadOnly = "unread".equals(AppPreferences.getEntryFilter(context));
         boolean sortByDate = AppPreferences.isSortByDate(context);
-        executors.background.execute(() -> entries.postValue(new e.x.x<>(container.database.entryDao()
-                .getEntries(categoryId, position == 2, unreadOnly, sortByDate, isSearch ? query : null))));
+        lastLoad = () -> entries.postValue(new e.x.x<>(container.database.entryDao()
+                .getEntries(categoryId, position == 2, unreadOnly, sortByDate, isSearch ? query : null)));
+        executors.background.execute(lastLoad);
     }
 
     /** Downloads the feeds of the category; the work is tagged so the category's list can follow it. */
@@ -42,6 +59,7 @@ public class EntryListViewModel extends e.s.c0 {
         e.j0.n.a builder = new e.j0.n.a(FeedSyncWorker.class);
         builder.b.g = new e.j0.f_2(values);
         builder.c.add("tag_feed_refresh_work" + categoryId);
+        builder.c.add("tag_feed_refresh_work");
         workManager.a("feed_refresh_work" + categoryId, 1, builder.b()).a();
     }
 }

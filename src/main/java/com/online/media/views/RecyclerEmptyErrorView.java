@@ -1,11 +1,43 @@
 package com.online.media.views;
 
-// SKELETON: replace with the real class.
-public class RecyclerEmptyErrorView extends androidx.recyclerview.widget.RecyclerView {
-    public RecyclerEmptyErrorView(android.content.Context context, android.util.AttributeSet attrs) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A list that shows its empty view instead of itself while its adapter has no items. */
+public class RecyclerEmptyErrorView extends RecyclerView {
+    View emptyView;
+    final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            update();
+        }
+    };
+
+    public RecyclerEmptyErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setEmptyView(android.view.View view) {
+    @Override
+    public void setAdapter(e_2 adapter) {
+        if (getAdapter() != null) getAdapter().unregisterAdapterDataObserver(observer);
+        super.setAdapter(adapter);
+        if (adapter != null) adapter.registerAdapterDataObserver(observer);
+        update();
+    }
+
+    public void setEmptyView(View view) {
+        emptyView = view;
+        update();
+    }
+
+    void update() {
+        if (emptyView != null && getAdapter() != null) {
+            boolean empty = getAdapter().getItemCount() == 0;
+            emptyView.setVisibility(empty ? VISIBLE : GONE);
+            setVisibility(empty ? GONE : VISIBLE);
+        }
     }
 }

@@ -1,13 +1,46 @@
 package app.feed.reader.ui.adapters;
 
-// SKELETON: replace with the real class.
-public class EntryAdapter extends androidx.recyclerview.widget.RecyclerView.e_2<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.online.media.R;
+
+import app.feed.reader.data.model.Entry;
+
+/** Entry rows (title, date and, in the large layout, the summary); unread entries have a bold title. */
+public class EntryAdapter extends RecyclerView.e_2<EntryAdapter.Holder> {
     public interface EntryClickListener {
+        void onEntryClick(int position);
     }
 
-    public final e.x.Differ<app.feed.reader.data.model.Entry> e = new e.x.Differ<>(this);
+    public static class Holder extends RecyclerView.ViewHolder {
+        final TextView title, date, summary;
 
-    public EntryAdapter(android.content.Context context, int layoutRes, EntryClickListener listener) {
+        Holder(View view) {
+            super(view);
+            title = view.findViewById(R.id.title);
+            date = view.findViewById(R.id.date);
+            summary = view.findViewById(R.id.summary);
+        }
+    }
+
+    public final e.x.Differ<Entry> e = new e.x.Differ<>(this);
+    public int layoutRes;
+    final Context context;
+    final EntryClickListener listener;
+
+    public EntryAdapter(Context context, int layoutRes, EntryClickListener listener) {
+        this.context = context;
+        this.layoutRes = layoutRes;
+        this.listener = listener;
     }
 
     @Override
@@ -16,11 +49,19 @@ public class EntryAdapter extends androidx.recyclerview.widget.RecyclerView.e_2<
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        return null;
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Holder holder = new Holder(LayoutInflater.from(context).inflate(layoutRes, parent, false));
+        holder.itemView.setOnClickListener(v -> listener.onEntryClick(holder.getAdapterPosition()));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
+        Entry entry = e.b(position);
+        holder.title.setText(entry.title);
+        holder.title.setTypeface(null, entry.isUnread == 1 ? Typeface.BOLD : Typeface.NORMAL);
+        holder.date.setText(DateUtils.getRelativeTimeSpanString(entry.date));
+        if (holder.summary != null && entry.description != null)
+            holder.summary.setText(Html.fromHtml(entry.description).toString().trim());
     }
 }
