@@ -1,8 +1,32 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.online.media.R;
+
+import app.feed.core.data.AppPreferences;
+
+/** The YouTube terms; asking to accept, it cannot be cancelled and its button accepts them. */
 public class LegalDocsDialogFragment extends e.p.c.k_2 {
     public static LegalDocsDialogFragment newInstance(boolean askToAccept) {
-        return new LegalDocsDialogFragment();
+        LegalDocsDialogFragment fragment = new LegalDocsDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("ask_to_accept", askToAccept);
+        fragment.I0(arguments);
+        return fragment;
+    }
+
+    @Override
+    public Dialog V0(Bundle savedInstanceState) {
+        final Context context = q();
+        boolean ask = l_2.getBoolean("ask_to_accept");
+        return new AlertDialog.Builder(context).setTitle(R.string.action_youtube_terms)
+                .setMessage(R.string.youtube_terms_text).setCancelable(!ask)
+                .setPositiveButton(ask ? R.string.button_accept : android.R.string.ok,
+                        ask ? (d, which) -> AppPreferences.setPolicyAccepted(context, true) : null)
+                .create();
     }
 }

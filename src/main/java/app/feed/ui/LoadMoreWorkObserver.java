@@ -1,11 +1,21 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class LoadMoreWorkObserver implements e.s.u {
+import android.view.View;
+
+import java.util.List;
+
+/** loadMoreBar shows while the next page's work is unfinished; when it ends the list reloads. */
+public final class LoadMoreWorkObserver implements e.s.u<List<e.j0.t>> {
+    public final YoutubeVideosFragment fragment;
+
     public LoadMoreWorkObserver(YoutubeVideosFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(List<e.j0.t> infos) {
+        boolean done = infos.get(0).b.a();
+        fragment.loadMoreBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        if (done) fragment.viewModel.reload(fragment.typeId);
     }
 }

@@ -1,11 +1,19 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class PlayerModeClickListener implements android.content.DialogInterface.OnClickListener {
+import android.content.DialogInterface;
+
+import app.feed.core.data.AppPreferences;
+
+public final class PlayerModeClickListener implements DialogInterface.OnClickListener {
+    public final YoutubeTabsFragment fragment;
+
     public PlayerModeClickListener(YoutubeTabsFragment fragment, int option) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
+        AppPreferences.setYoutubePlayerMode(fragment.q(), String.valueOf(which));
+        dialog.dismiss();
     }
 }

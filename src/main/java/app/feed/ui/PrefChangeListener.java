@@ -1,11 +1,21 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class PrefChangeListener implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+import android.content.SharedPreferences;
+
+import app.feed.core.data.AppPreferences;
+
+/** Accepting the terms shows the menu group; new types from the sync reload the tabs once accepted. */
+public final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final YoutubeTabsFragment fragment;
+
     public PrefChangeListener(YoutubeTabsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSharedPreferenceChanged(android.content.SharedPreferences prefs, String key) {
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if (!fragment.O()) return;
+        if ("policy_accepted".equals(key)) fragment.q().invalidateOptionsMenu();
+        if ("youtube_types_synced".equals(key) && AppPreferences.isPolicyAccepted(fragment.q())) fragment.loadTabs();
     }
 }

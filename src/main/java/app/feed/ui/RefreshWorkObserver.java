@@ -1,11 +1,19 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class RefreshWorkObserver implements e.s.u {
+import java.util.List;
+
+/** The spinner shows while the type's refresh work is unfinished; when it ends the list reloads. */
+public final class RefreshWorkObserver implements e.s.u<List<e.j0.t>> {
+    public final YoutubeVideosFragment fragment;
+
     public RefreshWorkObserver(YoutubeVideosFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(List<e.j0.t> infos) {
+        boolean done = infos.get(0).b.a();
+        fragment.swipeRefresh.setRefreshing(!done);
+        if (done) fragment.viewModel.reload(fragment.typeId);
     }
 }

@@ -1,11 +1,17 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
+import app.feed.core.data.AppPreferences;
+
 public final class RestoreScrollRunnable implements Runnable {
+    public final YoutubeVideosFragment fragment;
+
     public RestoreScrollRunnable(YoutubeVideosFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
+        // posted 250 ms ahead: the tab may be gone by then
+        if (fragment.O()) fragment.videoList.m0(AppPreferences.getScrolledPosition(fragment.q(), fragment.typeId));
     }
 }

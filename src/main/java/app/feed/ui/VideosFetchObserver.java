@@ -1,11 +1,16 @@
 package app.feed.ui;
 
-// SKELETON: replace with the real class.
-public final class VideosFetchObserver implements e.s.u {
+import app.feed.core.data.model.Video;
+
+public final class VideosFetchObserver implements e.s.u<e.x.x<Video>> {
+    public final YoutubeVideosFragment fragment;
+
     public VideosFetchObserver(YoutubeVideosFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void a(Object obj) {
+    public void a(e.x.x<Video> videos) {
+        fragment.adapter.differ.f(videos);
     }
 }

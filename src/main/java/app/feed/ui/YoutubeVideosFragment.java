@@ -23,6 +23,7 @@ import com.online.media.R;
 import com.online.media.views.RecyclerEmptyErrorView;
 
 import app.feed.core.data.AppPreferences;
+import app.feed.core.data.model.Video;
 import app.feed.core.ui.adapters.YoutubeVideosAdapter;
 import app.feed.core.utils.ShareUtils;
 import app.feed.core.viewmodels.LoadVideosRunnable;
@@ -300,5 +301,15 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onVideoClick(Video video) {
+        YoutubeVideosAdapter.play(this, video);
+    }
+
+    @Override
+    public void onLoadMore() {
+        viewModel.fetch(typeId, false, null);
     }
 }

@@ -1,11 +1,19 @@
 package app.feed.core.viewmodels;
 
-// SKELETON: replace with the real class.
+/** Posts the stored videos of the type; with none stored yet, runs the type's first fetch. */
 public final class LoadVideosRunnable implements Runnable {
+    final YoutubeVideosViewModel viewModel;
+    final int typeId;
+
     public LoadVideosRunnable(YoutubeVideosViewModel viewModel, boolean isChannel, int typeId, String uniqueId) {
+        this.viewModel = viewModel;
+        this.typeId = typeId;
+        viewModel.isChannel = isChannel;
+        viewModel.uniqueId = uniqueId;
     }
 
     @Override
     public void run() {
+        if (!viewModel.post(typeId)) viewModel.fetch(typeId, true, null);
     }
 }

@@ -1,11 +1,16 @@
 package app.feed.core.viewmodels;
 
-// SKELETON: replace with the real class.
 public final class RefreshVideosRunnable implements Runnable {
+    final YoutubeVideosViewModel viewModel;
+    final int typeId;
+
     public RefreshVideosRunnable(YoutubeVideosViewModel viewModel, int typeId) {
+        this.viewModel = viewModel;
+        this.typeId = typeId;
     }
 
     @Override
     public void run() {
+        viewModel.fetch(typeId, true, null);
     }
 }

@@ -1,11 +1,59 @@
 package app.feed.core.viewmodels;
 
-// SKELETON: replace with the real class.
-public class YoutubeVideosViewModel extends e.s.c0 {
-    public app.feed.core.AppExecutors executors;
-    public e.s.LiveData<e.x.x<app.feed.core.data.model.Video>> itemResultLiveData = new e.s.LiveData<>();
-    public e.j0.u workManager;
+import android.app.Application;
 
-    public YoutubeVideosViewModel(android.app.Application application) {
+import com.online.media.MyApplication;
+import com.online.media.service.YoutubeTypeSyncWorker;
+
+import java.util.HashMap;
+
+import app.feed.core.AppExecutors;
+import app.feed.core.data.AppPreferences;
+import app.feed.core.data.model.Video;
+
+public class YoutubeVideosViewModel extends e.s.c0 {
+    /** Search results are stored under this type id. */
+    public static final int SEARCH_TYPE_ID = -1;
+    public static final String SEARCH_TAG = "tag_search_work";
+    final Application app;
+    public final AppExecutors executors;
+    public final e.s.LiveData<e.x.x<Video>> itemResultLiveData = new e.s.LiveData<>();
+    public final e.j0.u workManager = e.j0.u.b();
+    boolean isChannel;
+    String uniqueId;
+
+    public YoutubeVideosViewModel(Application application) {
+        app = application;
+        executors = ((MyApplication) application).getAppContainer().executors;
+    }
+
+    /** Posts the stored videos of the type; false when there are none. */
+    boolean post(int typeId) {
+        e.x.x<Video> videos = new e.x.x<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
+        itemResultLiveData.postValue(videos);
+        return !videos.isEmpty();
+    }
+
+    public void reload(int typeId) {
+        executors.background.execute(() -> post(typeId));
+    }
+
+    /** Enqueues the fetch of a type's first page (refresh) or next page; a query searches instead. */
+    public void fetch(int typeId, boolean refresh, String query) {
+        if (!refresh && AppPreferences.getPageToken(app, typeId).isEmpty()) return; // no next page
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("is_type_video", true);
+        values.put("type_id", typeId);
+        values.put("is_refresh", refresh);
+        values.put("is_channel", isChannel);
+        values.put("unique_id", uniqueId);
+        values.put("search_query", query);
+        String tag = query != null ? SEARCH_TAG
+                : (refresh ? "tag_type_video_refresh_work" : "tag_type_load_more_work") + typeId;
+        e.j0.n.a builder = new e.j0.n.a(YoutubeTypeSyncWorker.class);
+        builder.b.g = new e.j0.f_2(values);
+        builder.c.add(tag);
+        // a new search replaces; a type's fetch keeps the one already running
+        workManager.a(tag, query != null ? 0 : 1, builder.b()).a();
     }
 }

@@ -1,14 +1,47 @@
 package app.feed.core.ui.adapters;
 
-// SKELETON: replace with the real class.
-public class YoutubeVideosAdapter extends androidx.recyclerview.widget.RecyclerView.e_2<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.online.media.R;
+
+import app.feed.core.data.AppPreferences;
+import app.feed.core.data.model.Video;
+
+public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     public interface Callback {
+        void onVideoClick(Video video);
+
+        void onLoadMore(); // the last row was bound
     }
 
     public boolean isChannel;
-    public final e.x.Differ<app.feed.core.data.model.Video> differ = new e.x.Differ<>(this);
+    public final e.x.Differ<Video> differ = new e.x.Differ<>(this);
+    final Callback callback;
 
-    public YoutubeVideosAdapter(android.content.Context context, Callback callback) {
+    public YoutubeVideosAdapter(Context context, Callback callback) {
+        this.callback = callback;
+    }
+
+    /** Plays in the YouTube app with player mode "0", else (or without the app) in the browser. */
+    public static void play(Fragment fragment, Video video) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + video.videoId));
+        if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(c.d.b.c.a.c(fragment.q()));
+        try {
+            fragment.R0(intent);
+        } catch (ActivityNotFoundException e) {
+            fragment.R0(intent.setPackage(null));
+        }
     }
 
     @Override
@@ -17,11 +50,24 @@ public class YoutubeVideosAdapter extends androidx.recyclerview.widget.RecyclerV
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        return null;
+    public long getItemId(int position) {
+        return differ.b(position).id;
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_video, parent, false)) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Video video = differ.b(position);
+        View row = holder.itemView;
+        ((TextView) row.findViewById(R.id.video_title)).setText(video.title);
+        ((TextView) row.findViewById(R.id.video_date)).setText(video.publishedAt.split("T")[0]);
+        c.h.a.t.d().e(video.thumbnail).into((ImageView) row.findViewById(R.id.video_thumbnail));
+        row.setOnClickListener(v -> callback.onVideoClick(video));
+        if (position == getItemCount() - 1) callback.onLoadMore();
     }
 }

@@ -13,10 +13,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.online.media.R;
 
+import app.feed.core.data.AppPreferences;
 import app.feed.core.ui.callbacks.HostCallback;
 import app.feed.ui.EntryListFragment2;
 import app.feed.ui.FeedFragment;
 import app.feed.ui.FeedbackDialogFragment;
+import app.feed.ui.LegalDocsDialogFragment;
 import app.feed.ui.ThemeDialogFragment;
 import app.feed.ui.YoutubeTabsFragment;
 import app.feed.ui.YoutubeVideosFragment;
@@ -66,6 +68,9 @@ public class MainActivity extends e.p.c.n implements HostCallback {
             setTitles(getString(position == 2 ? R.string.nav_drawer_bookmarks : R.string.nav_drawer_all_items), null);
         }
         fragmentManager.add((ViewGroup) findViewById(R.id.fragment_container), content, "content");
+        if (position == POSITION_YOUTUBE && !AppPreferences.isPolicyAccepted(this)) {
+            LegalDocsDialogFragment.newInstance(true).X0(fragmentManager, "legalDocsFragment");
+        }
         invalidateOptionsMenu();
     }
 

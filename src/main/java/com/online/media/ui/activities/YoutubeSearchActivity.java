@@ -1,5 +1,17 @@
 package com.online.media.ui.activities;
 
-// SKELETON: replace with the real class.
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.online.media.ui.fragments.YoutubeSearchFragment;
+
 public class YoutubeSearchActivity extends e.p.c.n {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        e.h.b.g_2.apply(this);
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        setContentView(root);
+        getSupportFragmentManager().add(root, new YoutubeSearchFragment(), "search");
+    }
 }

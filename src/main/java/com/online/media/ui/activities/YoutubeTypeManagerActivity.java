@@ -1,5 +1,34 @@
 package com.online.media.ui.activities;
 
-// SKELETON: replace with the real class.
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.online.media.MyApplication;
+
+import app.feed.core.data.YoutubeDao;
+import app.feed.core.data.model.TabInfo;
+
+/** A checkbox per YouTube type shows or hides its tab; the tabs reload when this returns. */
 public class YoutubeTypeManagerActivity extends e.p.c.n {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        e.h.b.g_2.apply(this);
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_OK);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        ScrollView root = new ScrollView(this);
+        root.addView(list);
+        setContentView(root);
+        YoutubeDao dao = ((MyApplication) getApplication()).getAppContainer().database.youtubeDao();
+        for (TabInfo type : dao.getTypes(false)) {
+            CheckBox box = new CheckBox(this);
+            box.setText(type.title);
+            box.setChecked(type.isShown);
+            box.setOnCheckedChangeListener((view, shown) -> dao.setTypeShown(type.typeId, shown));
+            list.addView(box);
+        }
+    }
 }

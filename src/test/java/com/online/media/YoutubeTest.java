@@ -1,0 +1,136 @@
+package com.online.media;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.*;
+
+import com.online.media.ui.activities.*;
+import com.online.media.ui.fragments.YoutubeSearchFragment;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.Semaphore;
+
+import app.feed.core.data.AppPreferences;
+import app.feed.ui.*;
+import youtube.server.YoutubeApiServer;
+
+import static android.os.Looper.getMainLooper;
+import static com.online.media.TestUtil.waitFor;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class YoutubeTest {
+    static final Semaphore gate = new Semaphore(0);
+    final Context app = RuntimeEnvironment.getApplication();
+    YoutubeApiServer server;
+
+    /** Holds the work thread until released: work queued after it stays unfinished. */
+    public static class Gate extends e.j0.Worker {
+        public Gate(Context c, e.j0.f_2 in) { super(c, in); }
+        @Override public boolean doWork() { gate.acquireUninterruptibly(); return true; }
+    }
+
+    static void select(android.app.Activity a, int id) { a.onOptionsItemSelected(new RoboMenuItem(id)); }
+
+    static void block() { e.j0.u.b().enqueue(new e.j0.n.a(Gate.class).b()); }
+
+    @Before
+    public void setUp() throws Exception {
+        server = YoutubeApiServer.start(0, new File("src/test/resources/youtube.json"));
+        String url = "http://127.0.0.1:" + server.port() + "/";
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("youtube_base_url", url)
+                .putString("youtube_types_url", url + "types").putString("youtube_api_key", "test-key").commit();
+    }
+
+    @After
+    public void tearDown() { server.stop(); }
+
+    @Test
+    public void tabsWaitForTheTermsThenFollowTheShownTypes() {
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        select(a, R.id.nav_youtube);
+        YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> ((MyApplication) app).getAppContainer().loadYoutubeTypes().size() == 3);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(tabs.pagerAdapter.fragments.get(0) instanceof EmptyTabFragment);
+        assertFalse(shadowOf(a).getOptionsMenu().findItem(R.id.action_search).isVisible());
+
+        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> tabs.pagerAdapter.titles.equals(Arrays.asList("Talks", "News", "Old")));
+        assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.action_search).isVisible());
+
+        select(a, R.id.menu_player_options);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("1", AppPreferences.getYoutubePlayerMode(a));
+
+        select(a, R.id.menu_preference);
+        Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+        YoutubeTypeManagerActivity manager = Robolectric.buildActivity(YoutubeTypeManagerActivity.class, intent).setup().get();
+        ViewGroup root = manager.findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        manager.finish();
+        shadowOf(a).receiveResult(intent, shadowOf(manager).getResultCode(), null);
+        waitFor(() -> tabs.pagerAdapter.titles.equals(Arrays.asList("Talks", "News")));
+    }
+
+    @Test
+    public void tabListsPagesRefreshesPlaysAndShares() throws Exception {
+        AppPreferences.setPolicyAccepted(app, true);
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        a.showSection(MainActivity.POSITION_YOUTUBE);
+        YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
+        // the first page, then the end of the list loads the next one
+        waitFor(() -> tabs.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment);
+        YoutubeVideosFragment talks = (YoutubeVideosFragment) tabs.pagerAdapter.fragments.get(0);
+        waitFor(() -> talks.adapter.getItemCount() == 6);
+
+        // a refresh clears the token and stores the first page again, with the token of the second
+        talks.swipeRefresh.performRefresh();
+        for (int i = 0; i < 500 && !AppPreferences.getPageToken(app, 1).equals("5"); i++) Thread.sleep(10);
+        block();
+        waitFor(() -> talks.loadMoreBar.getVisibility() == View.VISIBLE);
+        assertEquals(5, talks.adapter.getItemCount());
+        assertFalse(talks.swipeRefresh.isRefreshing());
+        gate.release();
+        waitFor(() -> talks.loadMoreBar.getVisibility() == View.GONE && talks.adapter.getItemCount() == 6);
+
+        View row = ((ViewGroup) talks.videoList.getChildAt(0)).getChildAt(0);
+        row.performClick();
+        Intent played = shadowOf(a).getNextStartedActivity();
+        assertEquals("https://www.youtube.com/watch?v=" + talks.adapter.differ.b(0).videoId, played.getDataString());
+        assertEquals("com.google.android.youtube", played.getPackage());
+        AppPreferences.setYoutubePlayerMode(app, "1");
+        row.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity().getPackage());
+
+        select(a, R.id.menu_open_on_youtube);
+        assertEquals("https://www.youtube.com/playlist?list=PL1", shadowOf(a).getNextStartedActivity().getDataString());
+        select(a, R.id.menu_share);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("share_fragment") != null);
+    }
+
+    @Test
+    public void searchShowsProgressThenResults() {
+        YoutubeSearchActivity a = Robolectric.setupActivity(YoutubeSearchActivity.class);
+        YoutubeSearchFragment search = (YoutubeSearchFragment) a.getSupportFragmentManager().findFragmentByTag("search");
+        block();
+        search.searchView.setQuery("news", true);
+        waitFor(() -> search.progressBar.getVisibility() == View.VISIBLE);
+        gate.release();
+        waitFor(() -> search.progressBar.getVisibility() == View.GONE && search.adapter.getItemCount() == 1);
+        assertEquals("n1", search.adapter.differ.b(0).videoId);
+    }
+}
