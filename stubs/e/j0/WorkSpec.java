@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkSpec: which Worker runs and with what input.
+// Stand-in for AndroidX WorkSpec.
 package e.j0;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Worker: WorkManager builds it through its (Context, f_2) constructor and runs
-// doWork() on its background thread; true means success.
+// Stand-in for AndroidX Worker; doWork() true means success.
 package e.j0;
 
 import android.content.Context;

@@ -1,13 +1,9 @@
-// Stand-in for AndroidX WorkManager Data (shortened names): a work request's
-// input; d() checks the value types and serialises it.
+// Stand-in for AndroidX WorkManager Data; d() checks the value types and serialises it.
 package e.j0;
 
 import android.os.Parcel;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class f_2 {
     static final List<Class<?>> TYPES = Arrays.asList(String.class, Boolean.class, Byte.class, Integer.class,

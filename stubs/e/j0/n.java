@@ -1,4 +1,4 @@
-// Stand-in for AndroidX OneTimeWorkRequest (shortened names).
+// Stand-in for AndroidX OneTimeWorkRequest.
 package e.j0;
 
 import java.util.HashSet;

@@ -1,18 +1,11 @@
-// Stand-in for AndroidX WorkManager (shortened names): runs requests one at a time on a background thread;
-// on each state change posts, per tag, the newest WorkInfo of each request with it (newest first).
+// Stand-in for AndroidX WorkManager: runs requests one at a time on a thread; posts WorkInfos per tag, newest first.
 package e.j0;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class u {
     static u instance;
@@ -26,13 +19,9 @@ public class u {
     final HashMap<String, UUID> unique = new HashMap<>();
     final HashMap<String, e.s.LiveData<List<t>>> byTag = new HashMap<>();
 
-    u(Context context) {
-        this.context = context;
-    }
+    u(Context context) { this.context = context; }
 
-    public static synchronized void initialize(Context context) {
-        instance = new u(context.getApplicationContext());
-    }
+    public static synchronized void initialize(Context context) { instance = new u(context.getApplicationContext()); }
 
     public static synchronized u b() {
         if (instance == null) throw new IllegalStateException("WorkManager is not initialized");
@@ -43,7 +32,7 @@ public class u {
         void a();
     }
 
-    /** a() enqueues; with policy 1 (KEEP) nothing is enqueued while work of that name is unfinished. */
+    /** Policy 1 (KEEP): nothing new while work of that name is unfinished. */
     public Continuation a(String uniqueName, int policy, n request) {
         return () -> {
             synchronized (this) {
@@ -70,7 +59,7 @@ public class u {
     }
 
     synchronized void update(v request, t.State state) {
-        infos.put(request.id, new t(request.id, state, request.c));
+        infos.put(request.id, new t(state, request.c));
         for (String tag : request.c) {
             ArrayList<t> list = new ArrayList<>();
             for (t info : infos.values()) if (info.tags.contains(tag)) list.add(info);
@@ -80,8 +69,6 @@ public class u {
     }
 
     public synchronized e.s.LiveData<List<t>> c(String tag) {
-        e.s.LiveData<List<t>> data = byTag.get(tag);
-        if (data == null) byTag.put(tag, data = new e.s.LiveData<>());
-        return data;
+        return byTag.computeIfAbsent(tag, k -> new e.s.LiveData<>());
     }
 }

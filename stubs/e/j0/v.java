@@ -1,9 +1,7 @@
-// Stand-in for AndroidX WorkRequest (shortened names): b the spec, c the tags.
+// Stand-in for AndroidX WorkRequest: b the spec, c the tags.
 package e.j0;
 
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 public abstract class v {
     public final UUID id = UUID.randomUUID();

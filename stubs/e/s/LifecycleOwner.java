@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LifecycleOwner: LiveData delivers to an observer only while its owner is alive.
+// Stand-in for AndroidX LifecycleOwner: LiveData delivers only while it is alive.
 package e.s;
 
 public interface LifecycleOwner {

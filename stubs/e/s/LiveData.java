@@ -1,9 +1,7 @@
-// Stand-in for AndroidX LiveData: delivers on the main thread, to each observer whose owner is alive, the
-// current value when it starts observing and then each new one.
+// Stand-in for AndroidX LiveData: on the main thread, the current value and then each new one, while the owner lives.
 package e.s;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import java.util.ArrayList;
 

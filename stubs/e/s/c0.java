@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModel (shortened names); a() runs when it is cleared.
+// Stand-in for AndroidX ViewModel; a() runs when it is cleared.
 package e.s;
 
 public abstract class c0 {

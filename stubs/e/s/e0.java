@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModelProvider.Factory (shortened names).
+// Stand-in for AndroidX ViewModelProvider.Factory.
 package e.s;
 
 public interface e0 {

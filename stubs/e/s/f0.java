@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModelProvider.KeyedFactory (shortened names).
+// Stand-in for AndroidX ViewModelProvider.KeyedFactory.
 package e.s;
 
 public abstract class f0 implements e0 {

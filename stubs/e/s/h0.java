@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModelProvider.OnRequeryFactory (shortened names).
+// Stand-in for AndroidX ViewModelProvider.OnRequeryFactory.
 package e.s;
 
 public interface h0 {

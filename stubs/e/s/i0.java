@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModelStore (shortened names).
+// Stand-in for AndroidX ViewModelStore.
 package e.s;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Observer (shortened names).
+// Stand-in for AndroidX Observer.
 package e.s;
 
 public interface u<T> {

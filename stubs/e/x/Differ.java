@@ -1,9 +1,7 @@
-// Stand-in for AndroidX Paging's list differ (shortened names as the app was built against): holds the
-// submitted list and tells its adapter on the main thread.
+// Stand-in for AndroidX Paging's list differ.
 package e.x;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +11,6 @@ public class Differ<T> {
 
     public Differ(RecyclerView.e_2 adapter) { this.adapter = adapter; }
 
-    /** Submits a new list. */
     public void f(x<T> items) {
         Runnable r = () -> {
             list = items;
@@ -23,10 +20,6 @@ public class Differ<T> {
         else new Handler(Looper.getMainLooper()).post(r);
     }
 
-    /** Item at i. */
     public T b(int i) { return list.get(i); }
-
-    /** Item count. */
     public int a() { return list == null ? 0 : list.size(); }
-    public x<T> getCurrentList() { return list; }
 }

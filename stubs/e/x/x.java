@@ -1,8 +1,7 @@
-// Stand-in for AndroidX Paging's PagedList (shortened name as the app was built against): the loaded items.
+// Stand-in for AndroidX Paging's PagedList.
 package e.x;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import java.util.*;
 
 public class x<T> extends ArrayList<T> {
     public x() { }

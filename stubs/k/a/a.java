@@ -1,4 +1,4 @@
-// Stand-in for the logging library (shortened names as the app was built against): formats and logs.
+// Stand-in for the logging library.
 package k.a;
 
 import android.util.Log;
@@ -6,10 +6,8 @@ import android.util.Log;
 public final class a {
     private static final String TAG = "App";
 
-    /** Debug. */
     public static void a(String format, Object... args) { Log.d(TAG, format(format, args)); }
 
-    /** Info. */
     public static void c(String format, Object... args) { Log.i(TAG, format(format, args)); }
 
     private static String format(String format, Object[] args) {

@@ -1,23 +1,14 @@
-// Stand-in for the YouTube Data API v3 and the app's type-list server: a local HTTP server (127.0.0.1) answering
-// from a JSON data file. Run: java -cp <android-all.jar>:<classes> youtube.server.YoutubeApiServer <port> <file>
+// Stand-in for the YouTube Data API v3 and the type-list server: a 127.0.0.1 HTTP server answering from a JSON file.
 package youtube.server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 

@@ -1,18 +1,14 @@
-// Stand-in for AppCompat SearchView (shortened names as the app was built against): a text field used as a menu
-// action view; each edit reports the text, the keyboard's search action submits it.
+// Stand-in for AppCompat SearchView: a text field.
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.util.AttributeSet;
+import android.text.*;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 public class SearchView extends LinearLayout {
-    /** Query listener: a = submitted, b = text changed. */
+    /** a = submitted, b = text changed. */
     public interface l {
         boolean a(String query);
         boolean b(String newText);
@@ -21,10 +17,8 @@ public class SearchView extends LinearLayout {
     private final EditText text = new EditText(getContext());
     private l listener;
 
-    public SearchView(Context context) { this(context, null); }
-
-    public SearchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public SearchView(Context context) {
+        super(context);
         text.setSingleLine(true);
         text.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         addView(text, new LayoutParams(-1, -2));

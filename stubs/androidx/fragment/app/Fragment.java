@@ -1,10 +1,8 @@
-// Stand-in for AndroidX Fragment (shortened names); FragmentManager drives
-// its callbacks, and the base V/c0/w0/b0 call onAttach/onCreateView/onViewCreated/onCreateOptionsMenu.
+// Stand-in for AndroidX Fragment; FragmentManager drives its callbacks.
 package androidx.fragment.app;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.*;
@@ -29,7 +27,6 @@ public class Fragment {
     }
 
     public e.p.c.n q() { return fm == null ? null : fm.host(); }
-    public Context getContext() { return q(); }
     public String M(int id) { return I().getString(id); }
     public Resources I() { return q().getResources(); }
     public boolean O() { return fm != null && fm.added.contains(this); }
@@ -65,7 +62,6 @@ public class Fragment {
         return store;
     }
 
-    /** Builds view models through their (Application) constructor, else the no-arg one. */
     public e.s.e0 u() {
         final Application app = q().getApplication();
         return new e.s.e0() {

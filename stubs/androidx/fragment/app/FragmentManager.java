@@ -1,5 +1,4 @@
-// Stand-in for AndroidX FragmentManager: adds fragments into containers and moves them through
-// 0 none, 1 created, 2 view, 3 started, 4 resumed, following the host activity or parent fragment.
+// Stand-in for AndroidX FragmentManager: moves fragments through 0 none, 1 created, 2 view, 3 started, 4 resumed.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -12,7 +11,7 @@ public class FragmentManager {
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
     int state;
-    /** The activity's saved state; a tagged top-level fragment added again gets its bundle back. */
+    /** The activity's saved state, with the bundles of tagged top-level fragments. */
     public Bundle saved;
 
     public FragmentManager(e.p.c.n activity, Fragment parent) {
@@ -51,7 +50,7 @@ public class FragmentManager {
         return null;
     }
 
-    /** Moves every fragment to that state; 0 (host destroyed) removes them. */
+    /** 0 (host destroyed) removes them. */
     public void moveAll(int to) {
         state = to;
         for (Fragment f : new ArrayList<>(added))
@@ -106,7 +105,6 @@ public class FragmentManager {
         }
     }
 
-    /** Calls t0 on every added fragment; keeps the bundles of the tagged top-level ones. */
     public void save(Bundle out) {
         for (Fragment f : added) {
             Bundle b = new Bundle();
@@ -116,7 +114,7 @@ public class FragmentManager {
         }
     }
 
-    /** Create (inflater set), select (item set) or prepare the options menu in menu-visible fragments. */
+    /** Create (inflater set), select (item set) or prepare the options menu. */
     public boolean menu(Menu menu, MenuInflater inflater, MenuItem item) {
         for (Fragment f : new ArrayList<>(added)) {
             if (!f.menuVisible || f.F) continue;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX GridLayoutManager: rows of spanCount items.
+// Stand-in for AndroidX GridLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

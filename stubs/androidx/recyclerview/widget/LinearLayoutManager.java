@@ -1,5 +1,4 @@
-// Stand-in for AndroidX LinearLayoutManager (shortened names as the app was built against): one item per row,
-// and the child/position queries the app makes on its list.
+// Stand-in for AndroidX LinearLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -23,10 +22,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return part;
     }
 
-    /** Child count. */
     public int y() { return rv == null ? 0 : rv.holders.size(); }
 
-    /** Adapter position of a child. */
     public int R(View child) { return rv.getChildAdapterPosition(child); }
 
     /** First visible position. */

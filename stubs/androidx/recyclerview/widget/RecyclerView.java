@@ -1,17 +1,13 @@
-// Stand-in for AndroidX RecyclerView (shortened names as the app was built against): a scrolling list that
-// shows one child per adapter item, in rows of the grid's span count, rebuilt on every data change (no recycling).
+// Stand-in for AndroidX RecyclerView: one child per item, in rows of the span count, rebuilt on each change.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.view.*;
+import android.widget.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RecyclerView extends ScrollView {
     public abstract static class ViewHolder {
@@ -36,7 +32,6 @@ public class RecyclerView extends ScrollView {
         RecyclerView rv;
     }
 
-    /** Adapter. */
     public abstract static class e_2<VH extends ViewHolder> {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
         public abstract int getItemCount();
@@ -70,7 +65,6 @@ public class RecyclerView extends ScrollView {
 
     public RecyclerView(Context context) { super(context); }
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public void setAdapter(e_2 a) {
         if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
@@ -89,7 +83,7 @@ public class RecyclerView extends ScrollView {
 
     public LayoutManager getLayoutManager() { return layout; }
 
-    /** Adds an item decoration. */
+    /** Adds a decoration. */
     public void g(ItemDecoration d) {
         decorations.add(d);
         rebuild();
@@ -107,10 +101,8 @@ public class RecyclerView extends ScrollView {
         return -1;
     }
 
-    /** Scrolls to the item at p. */
+    /** Scrolls (p0 smoothly) to the item at p. */
     public void m0(int p) { scroll(p, false); }
-
-    /** Smooth-scrolls to the item at p. */
     public void p0(int p) { scroll(p, true); }
 
     private void scroll(int p, boolean smooth) {
@@ -124,7 +116,6 @@ public class RecyclerView extends ScrollView {
         post(r); // again after layout, when the rows have their places
     }
 
-    /** Top of an item view within the scrolled content. */
     int top(View v) { return v.getParent() == list ? v.getTop() : ((View) v.getParent()).getTop() + v.getTop(); }
 
     @Override protected void onScrollChanged(int l, int t, int oldl, int oldt) {

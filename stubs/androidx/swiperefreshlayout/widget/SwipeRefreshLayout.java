@@ -1,18 +1,12 @@
-// Stand-in for AndroidX SwipeRefreshLayout (shortened names as the app was built against): pulling down while
-// the content is at its top shows a spinner and calls the listener.
+// Stand-in for AndroidX SwipeRefreshLayout: a pull down at the top shows a spinner and calls the listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.view.*;
+import android.widget.*;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    /** Refresh listener. */
     public interface h_2 {
         void l();
     }
@@ -22,14 +16,13 @@ public class SwipeRefreshLayout extends FrameLayout {
     private boolean refreshing;
     private float startY;
 
-    public SwipeRefreshLayout(Context context) { super(context); }
     public SwipeRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
     public void setOnRefreshListener(h_2 l) { listener = l; }
     public boolean isRefreshing() { return refreshing; }
 
     public void setRefreshing(boolean on) {
         refreshing = on;
-        // added on first use, so it is the last child and drawn over the content
+        // added on first use, so it is drawn over the content
         if (on && spinner.getParent() == null) addView(spinner, new LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL));
         spinner.setVisibility(on ? VISIBLE : GONE);
     }
@@ -42,7 +35,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         spinner.setBackgroundColor(getContext().getColor(colorId));
     }
 
-    /** What a completed pull does. */
     public void performRefresh() {
         setRefreshing(true);
         if (listener != null) listener.l();

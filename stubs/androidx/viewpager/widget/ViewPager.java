@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ViewPager (shortened names): keeps the current page and its neighbours
-// instantiated through the adapter and shows only the current page.
+// Stand-in for AndroidX ViewPager: keeps the current page and its neighbours, shows the current one.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,9 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class ViewPager extends FrameLayout {
     public interface i_2 {
@@ -30,7 +27,6 @@ public class ViewPager extends FrameLayout {
         public void onChanged() { dataChanged(); }
     };
 
-    public ViewPager(Context context) { super(context); }
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public e.i0.a.a getAdapter() { return adapter; }
@@ -85,7 +81,6 @@ public class ViewPager extends FrameLayout {
         onViewAdded(null);
     }
 
-    /** Shows only the current page's view. */
     @Override
     public void onViewAdded(View added) {
         Object page = adapter == null ? null : pages.get(current);

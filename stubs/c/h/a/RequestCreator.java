@@ -1,16 +1,13 @@
-// Stand-in for the image library's request: loads off the main thread, then puts the bitmap where it was asked.
+// Stand-in for the image library's request.
 package c.h.a;
 
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.RemoteViews;
+import android.widget.*;
 
 import java.util.function.Consumer;
 
@@ -23,7 +20,6 @@ public class RequestCreator {
         this.url = url;
     }
 
-    /** Sets the image on a notification's RemoteViews and posts the notification again under its id. */
     public void g(RemoteViews views, int viewId, int notificationId, Notification notification) {
         load(bitmap -> {
             views.setImageViewBitmap(viewId, bitmap);

@@ -1,17 +1,13 @@
-// Stand-in for the image-loading library (shortened names as the app was built against): loads http(s), file,
-// content and android.resource images on one background thread with BitmapFactory.
+// Stand-in for the image-loading library.
 package c.h.a;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.net.Uri;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 public class t {
     private static t instance;
@@ -30,7 +26,6 @@ public class t {
         return instance;
     }
 
-    /** A request for the image at url. */
     public RequestCreator e(String url) { return new RequestCreator(this, url); }
 
     Bitmap load(String url) throws IOException {

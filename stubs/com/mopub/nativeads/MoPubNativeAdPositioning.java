@@ -1,4 +1,4 @@
-// Stand-in for MoPub ad positioning (server-side positioning; nothing to hold).
+// Stand-in for MoPub ad positioning.
 package com.mopub.nativeads;
 
 public class MoPubNativeAdPositioning {

@@ -1,5 +1,4 @@
-// Stand-in for the MoPub native-ad recycler adapter: no ad service here, so it shows the wrapped adapter's
-// items unchanged and forwards its change notifications.
+// Stand-in for the MoPub recycler adapter: no ad service, so it shows the wrapped adapter's items.
 package com.mopub.nativeads;
 
 import android.app.Activity;
@@ -7,11 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MoPubRecyclerAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
-    public final List<MoPubAdRenderer> renderers = new ArrayList<>();
     private final RecyclerView.e_2 original;
 
     public MoPubRecyclerAdapter(Activity activity, RecyclerView.e_2 original, MoPubNativeAdPositioning.MoPubServerPositioning positioning) {
@@ -27,7 +22,7 @@ public class MoPubRecyclerAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) { return original.onCreateViewHolder(p, type); }
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) { original.onBindViewHolder(holder, i); }
     public int getOriginalPosition(int position) { return position; }
-    public void registerAdRenderer(MoPubAdRenderer renderer) { renderers.add(renderer); }
+    public void registerAdRenderer(MoPubAdRenderer renderer) { }
     public void loadAds(String adUnitId) { }
     public void loadAds(String adUnitId, RequestParameters parameters) { }
     public void refreshAds(String adUnitId) { }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionBar (shortened names as the app was built against): wraps the framework action bar.
+// Stand-in for AppCompat ActionBar.
 package e.b.c;
 
 public class ActionBar {
@@ -6,9 +6,6 @@ public class ActionBar {
 
     public ActionBar(android.app.ActionBar bar) { this.bar = bar; }
 
-    /** Subtitle. */
     public void s(CharSequence subtitle) { if (bar != null) bar.setSubtitle(subtitle); }
-
-    /** Shows the bar. */
     public void e() { if (bar != null) bar.show(); }
 }

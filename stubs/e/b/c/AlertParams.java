@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController.AlertParams: d = title, r = custom view.
+// Stand-in for AppCompat's AlertParams: d = title, r = custom view.
 package e.b.c;
 
 import android.view.View;

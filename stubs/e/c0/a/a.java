@@ -1,5 +1,4 @@
-// Stand-in for AndroidX SQLite's SimpleSQLiteQuery (shortened name as the app was built against):
-// an SQL string with its bind arguments, run by AppDatabase.runQuery.
+// Stand-in for AndroidX SQLite's SimpleSQLiteQuery.
 package e.c0.a;
 
 public class a {

@@ -1,11 +1,8 @@
-// Stand-in for AndroidX PagerAdapter (shortened names): b_3 is the pager's
-// observer, a_4 the others'.
+// Stand-in for AndroidX PagerAdapter: b_3 is the pager's observer, a_4 the others'.
 package e.i0.a;
 
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
-import android.view.View;
-import android.view.ViewGroup;
+import android.database.*;
+import android.view.*;
 
 public abstract class a {
     public DataSetObserver b_3;
@@ -13,7 +10,7 @@ public abstract class a {
 
     public abstract int c();
     public CharSequence e(int position) { return null; }
-    /** -1: unchanged, -2: gone (the pager destroys the page and instantiates it again), else the new position. */
+    /** -1: unchanged, -2: gone (page rebuilt), else the new position. */
     public int getItemPosition(Object page) { return -1; }
     public Object instantiateItem(ViewGroup container, int position) { throw new UnsupportedOperationException(); }
     public void destroyItem(ViewGroup container, int position, Object page) { throw new UnsupportedOperationException(); }

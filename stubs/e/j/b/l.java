@@ -1,9 +1,7 @@
-// Stand-in for AndroidX NotificationCompat.Builder (shortened names): the
-// fields the caller sets are applied to a platform Notification.Builder by a().
+// Stand-in for AndroidX NotificationCompat.Builder.
 package e.j.b;
 
-import android.app.Notification;
-import android.app.PendingIntent;
+import android.app.*;
 import android.content.Context;
 import android.widget.RemoteViews;
 

@@ -1,8 +1,7 @@
-// Stand-in for AndroidX NotificationManagerCompat (shortened names).
+// Stand-in for AndroidX NotificationManagerCompat.
 package e.j.b;
 
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Context;
 
 public class q {

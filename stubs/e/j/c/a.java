@@ -1,10 +1,9 @@
-// Stand-in for AndroidX ContextCompat (shortened names).
+// Stand-in for AndroidX ContextCompat.
 package e.j.c;
 
 import android.content.Context;
 
 public class a {
-    /** The colour of a resource for the context's theme. */
     public static int b(Context context, int colorRes) {
         return context.getColor(colorRes);
     }

@@ -1,9 +1,7 @@
-// Stand-in for AndroidX FragmentPagerAdapter (shortened names): page i is the
-// fragment l(i) added to the given FragmentManager into the pager; only the current page shows its menu.
+// Stand-in for AndroidX FragmentPagerAdapter: page i is fragment l(i); only the current page shows its menu.
 package e.p.c;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

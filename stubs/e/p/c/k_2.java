@@ -1,5 +1,4 @@
-// Stand-in for AndroidX DialogFragment (shortened names): FragmentManager sets
-// m0 = V0(saved) at the view step and shows it; dismissing m0 removes the fragment.
+// Stand-in for AndroidX DialogFragment: m0 = V0(saved) is shown; dismissing it removes the fragment.
 package e.p.c;
 
 import android.app.Dialog;

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX FragmentActivity (shortened names): drives its
-// FragmentManager with its own lifecycle, menus, activity results and saved state.
+// Stand-in for AndroidX FragmentActivity.
 package e.p.c;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

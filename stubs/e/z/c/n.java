@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DefaultItemAnimator (shortened name as the app was built against); the list does not animate.
+// Stand-in for AndroidX DefaultItemAnimator; the list does not animate.
 package e.z.c;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -5,7 +5,6 @@ import java.util.Collections;
 import app.feed.core.data.AppContainer;
 import app.feed.reader.viewmodel.EntryListViewModel;
 
-// Marks the entry of the page the reader moved to as read.
 public final class PositionUpdateTask implements Runnable {
     private final AppContainer container;
     private final int entryId;

@@ -1,16 +1,11 @@
-// Stand-in for the dynamic-links result: the short link and its preview link.
+// Stand-in for the dynamic-links result.
 package c.d.d.f;
 
 import android.net.Uri;
 
 public class ShortDynamicLink {
-    private final Uri shortLink, previewLink;
+    private final Uri shortLink;
 
-    public ShortDynamicLink(Uri shortLink, Uri previewLink) {
-        this.shortLink = shortLink;
-        this.previewLink = previewLink;
-    }
-
+    public ShortDynamicLink(Uri shortLink) { this.shortLink = shortLink; }
     public Uri getShortLink() { return shortLink; }
-    public Uri getPreviewLink() { return previewLink; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the dynamic-link builder (shortened names as the app was built against): a = the links client,
-// b_3 = the parameters ("apiKey" when the service was initialised, "dynamicLink" set by the caller).
+// Stand-in for the dynamic-link builder: a = the links client, b_3 = the parameters.
 package c.d.d.f;
 
 import android.os.Bundle;

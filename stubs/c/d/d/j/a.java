@@ -1,5 +1,4 @@
-// Stand-in for the remote-config service (shortened names as the app was built against): values in a map that only
-// a test's or run's own put() fills; an unset key gives false / "" as the real service does.
+// Stand-in for the remote-config service: values only put() sets; unset gives false / "".
 package c.d.d.j;
 
 import java.util.Map;
@@ -11,13 +10,8 @@ public class a {
 
     public static a d() { return INSTANCE; }
 
-    /** Boolean value. */
-    public boolean b(String key) {
-        Object v = values.get(key);
-        return v != null && Boolean.parseBoolean(v.toString());
-    }
+    public boolean b(String key) { return Boolean.parseBoolean(f(key)); }
 
-    /** String value. */
     public String f(String key) {
         Object v = values.get(key);
         return v == null ? "" : v.toString();

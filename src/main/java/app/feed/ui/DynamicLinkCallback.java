@@ -7,7 +7,6 @@ import app.feed.core.utils.ShareUtils;
 import app.feed.reader.ui.model.ShareType;
 import c.d.d.f.ShortDynamicLink;
 
-/** Shares the short link, with the subject (the dialog's title), to the target the row chose. */
 public final class DynamicLinkCallback implements c.d.b.b.m.e_2<ShortDynamicLink> {
     public final ShareType shareType;
     public final e.p.c.n activity;
@@ -22,12 +21,7 @@ public final class DynamicLinkCallback implements c.d.b.b.m.e_2<ShortDynamicLink
     @Override
     public void a(ShortDynamicLink result) {
         Bundle bundle = ShareUtils.createShareBundle(title, result.getShortLink().toString(), null, null, null);
-        if (shareType == ShareType.FACEBOOK) {
-            ShareUtils.shareToFacebook(activity, bundle, title, shareType.packageName);
-        } else if (shareType == ShareType.ANDROID) {
-            ShareUtils.shareToSystem(activity, bundle);
-        } else {
-            ShareUtils.shareToApp(activity, bundle, title, shareType.packageName);
-        }
+        if (shareType == ShareType.ANDROID) ShareUtils.shareToSystem(activity, bundle);
+        else ShareUtils.shareToApp(activity, bundle, title, shareType.packageName);
     }
 }

@@ -1,8 +1,6 @@
 package app.feed.ui;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.text.*;
@@ -87,7 +85,6 @@ public class EntryDetailFragment extends Fragment {
         ((ViewGroup) fragment.M.findViewById(R.id.nativesContainer)).addView(ad);
     }
 
-    /** Lists a few other entries of the same feed; a click opens that entry's detail. */
     public static class RelatedPostsTask extends AsyncTask<Void, Void, List<Entry>> {
         final EntryDetailFragment fragment;
         final Context context;

@@ -1,12 +1,10 @@
 package app.feed.ui;
 
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 
 import com.online.media.R;
 
-/** Send button: once the message validates, opens an e-mail to the developer with subject, message and device details. */
 public final class SendFeedbackListener implements DialogInterface.OnClickListener {
     public final FeedbackDialogFragment fragment;
 

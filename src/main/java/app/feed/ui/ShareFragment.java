@@ -2,12 +2,10 @@ package app.feed.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
 import app.feed.reader.ui.model.ShareType;
 
-/** The share dialog: one row per ShareType in declaration order, titled with the subject. */
 public class ShareFragment extends e.p.c.k_2 {
     public String shareTitle;
 

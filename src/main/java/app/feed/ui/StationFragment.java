@@ -1,19 +1,10 @@
 package app.feed.ui;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.os.IBinder;
+import android.content.*;
+import android.os.*;
 import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,8 +14,8 @@ import org.y20k.transistor.RadioPlayerService;
 
 import radio.station.model.StationInfo;
 
-/** One station's page; the playback flag and the playing station live in the preferences, shared by all pages. */
-public class StationFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+/** One station's page; the playback state lives in the preferences, shared by all pages. */
+public class StationFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, ServiceConnection {
     public boolean playback;
     public int stationId;
     public int playingStationId;
@@ -32,22 +23,10 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
     public StationInfo station;
     public Button playButton;
 
-    final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder binder) {
-            playerService = ((RadioPlayerService.LocalBinder) binder).getService();
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            playerService = null;
-        }
-    };
-
     @Override
     public void Y(Bundle savedInstanceState) {
         super.Y(savedInstanceState);
-        q().bindService(new Intent(q(), RadioPlayerService.class), connection, Context.BIND_AUTO_CREATE);
+        q().bindService(new Intent(q(), RadioPlayerService.class), this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -73,7 +52,17 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
     @Override
     public void d0() {
         super.d0();
-        q().unbindService(connection);
+        q().unbindService(this);
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        playerService = ((RadioPlayerService.LocalBinder) binder).getService();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        playerService = null;
     }
 
     /** Another page started or stopped playback. */

@@ -3,8 +3,7 @@ package org.y20k.transistor;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Binder;
-import android.os.IBinder;
+import android.os.*;
 
 import java.io.IOException;
 

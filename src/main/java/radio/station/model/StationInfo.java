@@ -1,7 +1,6 @@
 package radio.station.model;
 
 public class StationInfo {
-    public int id;
     public String name;
     public String description;
     public String streamUri;

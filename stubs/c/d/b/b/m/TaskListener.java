@@ -1,4 +1,4 @@
-// Stand-in for the Task's listener-wrapper base: told once the task is complete.
+// Stand-in for the Task's listener-wrapper base.
 package c.d.b.b.m;
 
 public interface TaskListener<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the Task failure listener (shortened names as the app was built against).
+// Stand-in for the Task failure listener.
 package c.d.b.b.m;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Task success listener (shortened names as the app was built against).
+// Stand-in for the Task success listener.
 package c.d.b.b.m;
 
 public interface e_2<T> {

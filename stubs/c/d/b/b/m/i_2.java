@@ -1,8 +1,7 @@
-// Stand-in for the Task executors (shortened names as the app was built against): a = runs on the main thread.
+// Stand-in for the Task executors: a runs on the main thread.
 package c.d.b.b.m;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import java.util.concurrent.Executor;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Task's success-listener wrapper (shortened name as the app was built against).
+// Stand-in for the Task's success-listener wrapper.
 package c.d.b.b.m;
 
 import java.util.concurrent.Executor;

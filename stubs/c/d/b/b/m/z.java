@@ -1,12 +1,8 @@
-// Stand-in for the Play-services Task (shortened names as the app was built against): holds a result or an
-// exception; b = the listener queue, r() runs each queued listener once when complete.
+// Stand-in for the Play-services Task.
 package c.d.b.b.m;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class z<T> {
@@ -28,15 +24,9 @@ public class z<T> {
         public void b(TaskListener<T> l) { add(l); }
     }
 
-    /** Listeners tied to an activity. */
+    /** Ties listeners to an activity's lifecycle; nothing here ends it early, so it keeps none. */
     public static class a {
-        private static final WeakHashMap<Activity, a> BY_ACTIVITY = new WeakHashMap<>();
-        public final List<TaskListener<?>> listeners = new ArrayList<>();
-
-        public static synchronized a f(Activity activity) {
-            return BY_ACTIVITY.computeIfAbsent(activity, k -> new a());
-        }
-
-        public synchronized void g(TaskListener<?> l) { listeners.add(l); }
+        public static a f(Activity activity) { return new a(); }
+        public void g(TaskListener<?> l) { }
     }
 }

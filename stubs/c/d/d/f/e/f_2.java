@@ -1,5 +1,4 @@
-// Stand-in for the dynamic-links implementation (shortened names as the app was built against): a = the client
-// whose b(call) runs the call and returns the finished task.
+// Stand-in for the dynamic-links implementation.
 package c.d.d.f.e;
 
 import c.d.b.b.m.z;

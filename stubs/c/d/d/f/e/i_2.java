@@ -1,5 +1,4 @@
-// Stand-in for the short-link call (shortened name as the app was built against): the short link is
-// https://<host of the long link, or "link">/<base36 of the long link's hash>.
+// Stand-in for the short-link call: https://<host or "link">/<base36 hash of the long link>.
 package c.d.d.f.e;
 
 import android.net.Uri;
@@ -16,7 +15,6 @@ public class i_2 {
     public ShortDynamicLink call() {
         Uri link = params.getParcelable("dynamicLink");
         String host = TextUtils.isEmpty(link.getHost()) ? "link" : link.getHost();
-        Uri shortLink = Uri.parse("https://" + host + "/" + Integer.toString(link.toString().hashCode() & 0x7fffffff, 36));
-        return new ShortDynamicLink(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build());
+        return new ShortDynamicLink(Uri.parse("https://" + host + "/" + Integer.toString(link.toString().hashCode() & 0x7fffffff, 36)));
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Material TabLayout (shortened names): one TextView tab per title of the pager's adapter;
-// the selected tab and the pager's page follow each other.
+// Stand-in for Material TabLayout: a tab per pager title; tab and page follow each other.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,7 +18,6 @@ public class TabLayout extends LinearLayout {
 
     public class g_2 {
         public int d;
-        public CharSequence text;
         public TextView view;
 
         public void select() { selectTab(this); }
@@ -39,7 +36,6 @@ public class TabLayout extends LinearLayout {
         }
     };
 
-    public TabLayout(Context context) { super(context); }
     public TabLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public int getTabCount() { return tabs.size(); }
@@ -65,9 +61,8 @@ public class TabLayout extends LinearLayout {
         for (int i = 0; i < n; i++) {
             g_2 tab = new g_2();
             tab.d = i;
-            tab.text = adapter.e(i);
             tab.view = new TextView(getContext());
-            tab.view.setText(tab.text);
+            tab.view.setText(adapter.e(i));
             tab.view.setPadding(24, 16, 24, 16);
             tab.view.setOnClickListener(v -> tab.select());
             addView(tab.view);

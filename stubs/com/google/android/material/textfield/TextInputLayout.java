@@ -1,16 +1,13 @@
-// Stand-in for Material TextInputLayout: a vertical layout around an input that shows an error line under it.
+// Stand-in for Material TextInputLayout.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 public class TextInputLayout extends LinearLayout {
     private TextView errorView;
-
-    public TextInputLayout(Context context) { this(context, null); }
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

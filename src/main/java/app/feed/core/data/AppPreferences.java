@@ -1,12 +1,10 @@
 package app.feed.core.data;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.preference.PreferenceManager;
 
 import com.online.media.R;
 
-/** The app's settings, in the default shared preferences. */
 public final class AppPreferences {
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
@@ -24,8 +22,6 @@ public final class AppPreferences {
     public static void registerPreferenceChangeListener(Context c, SharedPreferences.OnSharedPreferenceChangeListener l) { prefs(c).registerOnSharedPreferenceChangeListener(l); }
 
     public static void saveLastPosition(Context c, String key, int position) { prefs(c).edit().putInt(key, position).apply(); }
-
-    public static int getLastPosition(Context c, String key) { return prefs(c).getInt(key, 0); }
 
     public static String getAppTheme(Context c) { return prefs(c).getString("theme_app", "0"); }
 

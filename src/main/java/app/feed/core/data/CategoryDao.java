@@ -4,8 +4,7 @@ import android.database.Cursor;
 
 import app.data.model.FeedCategory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CategoryDao {
     private final AppDatabase db;
@@ -28,8 +27,8 @@ public class CategoryDao {
         try (Cursor c = db.getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 FeedCategory category = new FeedCategory();
-                category.id = c.getInt(c.getColumnIndexOrThrow("id"));
-                category.title = c.getString(c.getColumnIndexOrThrow("title"));
+                category.id = db.getInt(c, "id");
+                category.title = db.getString(c, "title");
                 list.add(category);
             }
         }

@@ -1,15 +1,13 @@
 package app.feed.core.data;
 
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.DatabaseUtils;
+import android.database.*;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import app.feed.reader.data.model.Entry;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class EntryDao {
     private final AppDatabase db;
@@ -72,7 +70,6 @@ public class EntryDao {
         v.put("content", e.content);
         v.put("link", e.link);
         v.put("image_url", e.imageUrl);
-        v.put("author", e.author);
         v.put("date", e.date);
         v.put("is_unread", e.isUnread);
         v.put("state", e.state);
@@ -87,16 +84,12 @@ public class EntryDao {
                 String.valueOf(feedId), String.valueOf(excludeId), String.valueOf(limit));
     }
 
-    /** Sets one int column (is_unread, state, status) for the given entries. */
     void setColumn(String column, int value, List<Entry> entries) {
         SQLiteDatabase w = db.getWritableDatabase();
         w.beginTransaction();
         try {
-            for (Entry e : entries) {
-                if (e != null) {
-                    w.execSQL("UPDATE entries SET " + column + " = ? WHERE id = ?", new Object[]{value, e.id});
-                }
-            }
+            for (Entry e : entries)
+                if (e != null) w.execSQL("UPDATE entries SET " + column + " = ? WHERE id = ?", new Object[]{value, e.id});
             w.setTransactionSuccessful();
         } finally {
             w.endTransaction();
@@ -108,18 +101,17 @@ public class EntryDao {
         try (Cursor c = db.getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 Entry e = new Entry();
-                e.id = c.getInt(c.getColumnIndexOrThrow("id"));
-                e.feedId = c.getInt(c.getColumnIndexOrThrow("feed_id"));
-                e.title = c.getString(c.getColumnIndexOrThrow("title"));
-                e.description = c.getString(c.getColumnIndexOrThrow("description"));
-                e.content = c.getString(c.getColumnIndexOrThrow("content"));
-                e.link = c.getString(c.getColumnIndexOrThrow("link"));
-                e.imageUrl = c.getString(c.getColumnIndexOrThrow("image_url"));
-                e.author = c.getString(c.getColumnIndexOrThrow("author"));
+                e.id = db.getInt(c, "id");
+                e.feedId = db.getInt(c, "feed_id");
+                e.title = db.getString(c, "title");
+                e.description = db.getString(c, "description");
+                e.content = db.getString(c, "content");
+                e.link = db.getString(c, "link");
+                e.imageUrl = db.getString(c, "image_url");
                 e.date = c.getLong(c.getColumnIndexOrThrow("date"));
-                e.isUnread = c.getInt(c.getColumnIndexOrThrow("is_unread"));
-                e.state = c.getInt(c.getColumnIndexOrThrow("state"));
-                e.status = c.getInt(c.getColumnIndexOrThrow("status"));
+                e.isUnread = db.getInt(c, "is_unread");
+                e.state = db.getInt(c, "state");
+                e.status = db.getInt(c, "status");
                 list.add(e);
             }
         }

@@ -4,8 +4,7 @@ import android.database.Cursor;
 
 import app.feed.core.data.model.Feed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class FeedDao {
     private final AppDatabase db;
@@ -23,10 +22,8 @@ public class FeedDao {
                         new String[]{String.valueOf(categoryId)})) {
             while (c.moveToNext()) {
                 Feed feed = new Feed();
-                feed.id = c.getInt(c.getColumnIndexOrThrow("id"));
-                feed.categoryId = c.getInt(c.getColumnIndexOrThrow("category_id"));
-                feed.title = c.getString(c.getColumnIndexOrThrow("title"));
-                feed.url = c.getString(c.getColumnIndexOrThrow("url"));
+                feed.id = db.getInt(c, "id");
+                feed.url = db.getString(c, "url");
                 list.add(feed);
             }
         }

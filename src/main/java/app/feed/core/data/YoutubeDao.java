@@ -7,10 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.feed.core.data.model.TabInfo;
 import app.feed.core.data.model.Video;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class YoutubeDao {
     private final AppDatabase db;
@@ -23,9 +20,7 @@ public class YoutubeDao {
     public void replaceTypes(List<TabInfo> types) {
         SQLiteDatabase w = db.getWritableDatabase();
         Set<Integer> hidden = new HashSet<>();
-        for (TabInfo t : getTypes(false)) {
-            if (!t.isShown) hidden.add(t.typeId);
-        }
+        for (TabInfo t : getTypes(false)) if (!t.isShown) hidden.add(t.typeId);
         w.beginTransaction();
         try {
             w.delete("youtube_types", null, null);
@@ -52,11 +47,11 @@ public class YoutubeDao {
         try (Cursor c = db.getReadableDatabase().rawQuery(sql, null)) {
             while (c.moveToNext()) {
                 TabInfo t = new TabInfo();
-                t.typeId = c.getInt(c.getColumnIndexOrThrow("id"));
-                t.title = c.getString(c.getColumnIndexOrThrow("title"));
-                t.uniqueId = c.getString(c.getColumnIndexOrThrow("unique_id"));
-                t.isChannel = c.getInt(c.getColumnIndexOrThrow("is_channel"));
-                t.isShown = c.getInt(c.getColumnIndexOrThrow("is_shown")) == 1;
+                t.typeId = db.getInt(c, "id");
+                t.title = db.getString(c, "title");
+                t.uniqueId = db.getString(c, "unique_id");
+                t.isChannel = db.getInt(c, "is_channel");
+                t.isShown = db.getInt(c, "is_shown") == 1;
                 list.add(t);
             }
         }
@@ -68,7 +63,6 @@ public class YoutubeDao {
                 new Object[]{shown ? 1 : 0, typeId});
     }
 
-    /** A type's videos, newest first. */
     public List<Video> getVideos(int typeId) {
         List<Video> list = new ArrayList<>();
         try (Cursor c = db.getReadableDatabase().rawQuery(
@@ -76,20 +70,17 @@ public class YoutubeDao {
                 new String[]{String.valueOf(typeId)})) {
             while (c.moveToNext()) {
                 Video v = new Video();
-                v.id = c.getInt(c.getColumnIndexOrThrow("id"));
-                v.typeId = c.getInt(c.getColumnIndexOrThrow("type_id"));
-                v.videoId = c.getString(c.getColumnIndexOrThrow("video_id"));
-                v.title = c.getString(c.getColumnIndexOrThrow("title"));
-                v.description = c.getString(c.getColumnIndexOrThrow("description"));
-                v.thumbnail = c.getString(c.getColumnIndexOrThrow("thumbnail"));
-                v.publishedAt = c.getString(c.getColumnIndexOrThrow("published_at"));
+                v.id = db.getInt(c, "id");
+                v.videoId = db.getString(c, "video_id");
+                v.title = db.getString(c, "title");
+                v.thumbnail = db.getString(c, "thumbnail");
+                v.publishedAt = db.getString(c, "published_at");
                 list.add(v);
             }
         }
         return list;
     }
 
-    /** Stores videos of a type; ones already stored are skipped. */
     public void insertVideos(int typeId, List<Video> videos) {
         SQLiteDatabase w = db.getWritableDatabase();
         w.beginTransaction();
@@ -99,7 +90,6 @@ public class YoutubeDao {
                 v.put("type_id", typeId);
                 v.put("video_id", video.videoId);
                 v.put("title", video.title);
-                v.put("description", video.description);
                 v.put("thumbnail", video.thumbnail);
                 v.put("published_at", video.publishedAt);
                 w.insertWithOnConflict("youtube_videos", null, v, SQLiteDatabase.CONFLICT_IGNORE);

@@ -1,9 +1,8 @@
-// Stands in for an ad banner: a plain "Ad" text view in the activity's bottom banner slot.
+// Stands in for an ad banner.
 package app.feed.core.utils;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.online.media.R;

@@ -1,13 +1,11 @@
 package app.feed.core.utils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
+import android.os.*;
 import android.util.TypedValue;
 import android.view.MenuItem;
 
@@ -32,7 +30,6 @@ public final class ShareUtils {
         return bundle;
     }
 
-    /** Shows the share dialog for the bundle. */
     public static void share(Activity activity, FragmentManager fm, Bundle bundle) {
         ShareFragment f = new ShareFragment();
         f.I0(bundle);
@@ -43,14 +40,11 @@ public final class ShareUtils {
         shareToApp(activity, bundle, title, pkg);
     }
 
-    /** Sends the text to one app; the system chooser when that app is not installed. */
+    /** The system chooser when that app is not installed. */
     public static void shareToApp(Activity activity, Bundle bundle, String title, String pkg) {
         Intent intent = sendIntent(bundle, title).setPackage(pkg);
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        } else {
-            shareToSystem(activity, bundle);
-        }
+        if (intent.resolveActivity(activity.getPackageManager()) != null) activity.startActivity(intent);
+        else shareToSystem(activity, bundle);
     }
 
     public static void shareToSystem(Activity activity, Bundle bundle) {

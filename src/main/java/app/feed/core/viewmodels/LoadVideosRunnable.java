@@ -1,6 +1,5 @@
 package app.feed.core.viewmodels;
 
-/** Posts the stored videos of the type; with none stored yet, runs the type's first fetch. */
 public final class LoadVideosRunnable implements Runnable {
     final YoutubeVideosViewModel viewModel;
     final int typeId;

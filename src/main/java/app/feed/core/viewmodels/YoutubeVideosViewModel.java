@@ -27,7 +27,6 @@ public class YoutubeVideosViewModel extends e.s.c0 {
         executors = ((MyApplication) application).getAppContainer().executors;
     }
 
-    /** Posts the stored videos of the type; false when there are none. */
     boolean post(int typeId) {
         e.x.x<Video> videos = new e.x.x<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
         itemResultLiveData.postValue(videos);

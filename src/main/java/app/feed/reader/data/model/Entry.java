@@ -8,7 +8,6 @@ public class Entry {
     public String content;
     public String link;
     public String imageUrl;
-    public String author;
     public long date; // ms
     public int isUnread = 1;
     public int state; // 1 = bookmarked

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.format.DateUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import com.online.media.R;
 
 import app.feed.reader.data.model.Entry;
 
-/** Entry rows (title, date and, in the large layout, the summary); unread entries have a bold title. */
 public class EntryAdapter extends RecyclerView.e_2<EntryAdapter.Holder> {
     public interface EntryClickListener {
         void onEntryClick(int position);

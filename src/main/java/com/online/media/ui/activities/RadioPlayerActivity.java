@@ -7,13 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.Scanner;
+import java.util.*;
 
 import app.feed.ui.StationFragment;
 import radio.station.model.StationInfo;
