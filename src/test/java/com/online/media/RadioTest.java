@@ -32,7 +32,7 @@ public class RadioTest {
     private StationFragment openRadio() {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioPlayerService.class),
                 Robolectric.setupService(RadioPlayerService.class).onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestUtil.startMain().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_radio));
         RadioPlayerActivity radio = Robolectric.buildActivity(RadioPlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();

@@ -24,10 +24,10 @@ public class StartApp {
     public void start() {
         android.content.SharedPreferences.Editor settings = android.preference.PreferenceManager
                 .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit();
-        for (String key : new String[]{"feed_base_url", "youtube_base_url", "youtube_api_key"}) {
+        for (String key : new String[]{"feed_base_url", "youtube_base_url", "youtube_types_url", "youtube_api_key"}) {
             if (System.getProperty(key) != null) settings.putString(key, System.getProperty(key));
         }
-        settings.commit();
+        settings.putBoolean("sync_on_startup", System.getProperty("feed_base_url") != null).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("Title: " + activity.getActionBar().getTitle());

@@ -1,6 +1,13 @@
 package com.online.media;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.online.media.ui.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -9,6 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the main looper until a condition holds, so background work and posted results can land. */
 public final class TestUtil {
+
+    /** Starts MainActivity with the start-up feed refresh off, so nothing is fetched from outside this machine. */
+    public static ActivityController<MainActivity> startMain() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("sync_on_startup", false).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
 
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -58,7 +58,7 @@ public class YoutubeTest {
 
     @Test
     public void tabsWaitForTheTermsThenFollowTheShownTypes() {
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        MainActivity a = TestUtil.startMain().get();
         select(a, R.id.nav_youtube);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
@@ -89,7 +89,7 @@ public class YoutubeTest {
     @Test
     public void tabListsPagesRefreshesPlaysAndShares() throws Exception {
         AppPreferences.setPolicyAccepted(app, true);
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        MainActivity a = TestUtil.startMain().get();
         a.showSection(MainActivity.POSITION_YOUTUBE);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         // the first page, then the end of the list loads the next one
