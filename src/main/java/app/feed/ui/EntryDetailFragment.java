@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.online.media.MyApplication;
-import com.online.media.R;
+import com.online.media.*;
 import com.online.media.ui.activities.EntryDetailsActivity;
 
 import java.util.List;
@@ -69,7 +68,6 @@ public class EntryDetailFragment extends Fragment {
         } else if (id == R.id.action_archive) {
             new Thread(new ArchiveItemRunnable(this)).start();
         } else if (id == R.id.action_font_size) {
-            // 16, 20, 24, 12, 16 ...; the pager's FontSizePreferenceListener rebuilds the pages
             int size = prefs(q()).getInt("entry_detail_font_size", 16);
             prefs(q()).edit().putInt("entry_detail_font_size", size >= 24 ? 12 : size + 4).apply();
         } else {
@@ -78,7 +76,6 @@ public class EntryDetailFragment extends Fragment {
         return true;
     }
 
-    /** The ad stand-in: a plain view, as AdUtils shows. */
     public static void showHorizontalNatives(EntryDetailFragment fragment) {
         TextView ad = new TextView(fragment.q());
         ad.setText("Ad");
@@ -102,7 +99,7 @@ public class EntryDetailFragment extends Fragment {
 
         @Override
         protected void onPostExecute(List<Entry> related) {
-            if (fragment.M == null) return; // the page was closed meanwhile
+            if (fragment.M == null) return;
             for (Entry entry : related) {
                 TextView row = new TextView(context);
                 row.setText(entry.title);

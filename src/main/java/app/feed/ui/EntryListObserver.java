@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import app.feed.reader.data.model.Entry;
 
-/** Shows each loaded list of entries. */
 public final class EntryListObserver implements e.s.u<e.x.x<Entry>> {
     public final FeedFragment fragment;
 

@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.*;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
 
 import app.feed.core.data.AppPreferences;
-import app.feed.reader.data.model.Entry;
 import app.feed.reader.viewmodel.EntryListViewModel;
 
 public class EntryPagerFragment extends Fragment {
@@ -38,7 +36,7 @@ public class EntryPagerFragment extends Fragment {
             return page;
         }
 
-        // open pages are rebuilt on a data change (a new font size)
+        // open pages are rebuilt on a new font size
         @Override
         public int getItemPosition(Object page) {
             return -2;
@@ -76,11 +74,8 @@ public class EntryPagerFragment extends Fragment {
         viewModel.entries.e(N(), entries -> {
             int entryId = l_2.getInt("entry_id"), at = 0;
             pagerAdapter.pageIds = new int[entries.size()];
-            for (int n = 0; n < entries.size(); n++) {
-                Entry entry = entries.get(n);
-                pagerAdapter.pageIds[n] = entry.id;
-                if (entry.id == entryId) at = n;
-            }
+            for (int n = 0; n < entries.size(); n++)
+                if ((pagerAdapter.pageIds[n] = entries.get(n).id) == entryId) at = n;
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(at, false);
             // the pager reports no change when it stays on the first page

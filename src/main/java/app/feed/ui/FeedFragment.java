@@ -412,27 +412,15 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
         openEntry();
     }
 
-    /**
-     * Opens the detail screen at currentEntry, within this list's position, category and query.
-     */
     public void openEntry() {
-        if (this.currentEntry != null) {
-            Intent intent = new Intent(q(), EntryDetailsActivity.class);
-            intent.putExtra("entry_id", this.currentEntry.id);
-            intent.putExtra("position", this.position);
-            intent.putExtra("category_id", this.categoryId);
-            intent.putExtra("search_query", this.searchQuery);
-            S0(intent, 101);
-        }
+        if (this.currentEntry != null)
+            S0(new Intent(q(), EntryDetailsActivity.class).putExtra("entry_id", this.currentEntry.id).putExtra("position", this.position)
+                    .putExtra("category_id", this.categoryId).putExtra("search_query", this.searchQuery), 101);
     }
 
-    /**
-     * Loads the list again with the current preferences and query.
-     */
     public void reloadEntries() {
-        if (this.viewModel != null && q() != null) {
+        if (this.viewModel != null && q() != null)
             this.viewModel.loadEntries(q(), this.position, this.categoryId, true, this.searchQuery);
-        }
     }
 
     /**

@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import java.util.List;
 
-/** Reloads the list with the query once the search work has stored its results. */
 public final class FeedSearchObserver implements e.s.u<List<e.j0.t>> {
     public final FeedFragment fragment;
 

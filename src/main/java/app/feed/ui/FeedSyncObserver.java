@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import java.util.List;
 
-/** Spinner on while the category's refresh work runs (the view model loads the list again when it ends). */
 public final class FeedSyncObserver implements e.s.u<List<e.j0.t>> {
     public final FeedFragment fragment;
 

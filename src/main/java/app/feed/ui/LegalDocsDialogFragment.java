@@ -1,7 +1,6 @@
 package app.feed.ui;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +8,6 @@ import com.online.media.R;
 
 import app.feed.core.data.AppPreferences;
 
-/** The YouTube terms; asking to accept, it cannot be cancelled and its button accepts them. */
 public class LegalDocsDialogFragment extends e.p.c.k_2 {
     public static LegalDocsDialogFragment newInstance(boolean askToAccept) {
         LegalDocsDialogFragment fragment = new LegalDocsDialogFragment();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.List;
 
-/** loadMoreBar shows while the next page's work is unfinished; when it ends the list reloads. */
 public final class LoadMoreWorkObserver implements e.s.u<List<e.j0.t>> {
     public final YoutubeVideosFragment fragment;
 

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import app.feed.core.data.AppPreferences;
 
-/** Accepting the terms shows the menu group; new types from the sync reload the tabs once accepted. */
 public final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final YoutubeTabsFragment fragment;
 

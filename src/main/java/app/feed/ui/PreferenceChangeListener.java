@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import android.content.SharedPreferences;
 
-/** Redraws the options menu when the entry filter changes, so the unread toggle shows the other choice. */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final EntryListFragment2 fragment;
 

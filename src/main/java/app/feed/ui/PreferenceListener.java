@@ -6,7 +6,6 @@ import com.online.media.R;
 
 import app.feed.core.data.AppPreferences;
 
-/** Rebuilds the rows and columns when the layout changes; reloads the list when its order or filter changes. */
 public final class PreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final FeedFragment fragment;
 

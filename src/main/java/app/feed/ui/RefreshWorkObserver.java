@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import java.util.List;
 
-/** The spinner shows while the type's refresh work is unfinished; when it ends the list reloads. */
 public final class RefreshWorkObserver implements e.s.u<List<e.j0.t>> {
     public final YoutubeVideosFragment fragment;
 

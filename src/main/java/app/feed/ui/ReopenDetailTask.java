@@ -1,6 +1,5 @@
 package app.feed.ui;
 
-/** Opens the detail of the entry last opened from this list again. */
 public final class ReopenDetailTask implements Runnable {
     public final FeedFragment fragment;
 

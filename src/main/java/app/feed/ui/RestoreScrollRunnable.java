@@ -11,7 +11,6 @@ public final class RestoreScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // posted 250 ms ahead: the tab may be gone by then
         if (fragment.O()) fragment.videoList.m0(AppPreferences.getScrolledPosition(fragment.q(), fragment.typeId));
     }
 }

@@ -7,7 +7,6 @@ import com.online.media.MyApplication;
 import app.feed.core.data.model.TabInfo;
 import app.feed.core.utils.ShareUtils;
 
-/** Looks up the tab's title, then shows the share dialog for its channel or playlist on the UI thread. */
 public final class ShareVideoRunnable implements Runnable {
     public final YoutubeVideosFragment fragment;
 
@@ -17,14 +16,13 @@ public final class ShareVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        final e.p.c.n activity = fragment.q();
+        e.p.c.n activity = fragment.q();
         String title = "";
-        for (TabInfo type : ((MyApplication) activity.getApplication()).getAppContainer().database.youtubeDao().getTypes(false)) {
+        for (TabInfo type : ((MyApplication) activity.getApplication()).getAppContainer().database.youtubeDao().getTypes(false))
             if (type.typeId == fragment.typeId) title = type.title;
-        }
         boolean isChannel = fragment.isChannel == 1;
         String url = isChannel ? ShareUtils.getChannelUrl(fragment.uniqueId) : ShareUtils.getPlaylistUrl(fragment.uniqueId);
-        final Bundle bundle = ShareUtils.createShareBundle(title, url, null,
+        Bundle bundle = ShareUtils.createShareBundle(title, url, null,
                 "youtube:" + fragment.uniqueId, isChannel ? "channel" : "playlist");
         activity.runOnUiThread(() -> ShareUtils.share(activity, activity.getSupportFragmentManager(), bundle));
     }

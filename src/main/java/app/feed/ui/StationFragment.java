@@ -14,7 +14,7 @@ import org.y20k.transistor.RadioPlayerService;
 
 import radio.station.model.StationInfo;
 
-/** One station's page; the playback state lives in the preferences, shared by all pages. */
+/** One station's page; the playback state lives in the preferences. */
 public class StationFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, ServiceConnection {
     public boolean playback;
     public int stationId;
@@ -65,7 +65,6 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
         playerService = null;
     }
 
-    /** Another page started or stopped playback. */
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         updateVisualState(q());

@@ -4,7 +4,6 @@ import com.online.media.R;
 
 import app.feed.core.data.AppContainer;
 
-/** Asks whether to mark everything in the named list as read; on yes runs the query off the main thread and reloads. */
 public final class UnreadCountUpdater implements Runnable {
     public final FeedFragment fragment;
     public final String title;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.feed.core.data.AppPreferences;
 
-/** Switches the entry filter between "unread" and "all". */
 public final class UnreadToggleRunnable implements Runnable {
     public final EntryListFragment2 fragment;
 

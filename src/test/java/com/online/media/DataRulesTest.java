@@ -2,14 +2,12 @@ package com.online.media;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import app.feed.core.data.AppContainer;
-import app.feed.core.data.EntryDao;
+import app.feed.core.data.*;
 import app.feed.reader.data.model.Entry;
 
 import static org.junit.Assert.assertEquals;

@@ -2,23 +2,20 @@ package com.online.media;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.online.media.ui.activities.EntryDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.*;
 
 import app.feed.core.data.EntryDao;
 import app.feed.reader.data.model.Entry;
 import app.feed.ui.EntryPagerFragment;
 
+import static com.online.media.TestUtil.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +37,7 @@ public class EntryDetailTest {
         }
         activity = Robolectric.buildActivity(EntryDetailsActivity.class, new Intent()
                 .putExtra("entry_id", ids[at]).putExtra("position", 1).putExtra("category_id", 1)).setup().get();
-        TestUtil.waitFor(() -> page() != null);
+        waitFor(() -> page() != null);
     }
 
     EntryPagerFragment pager() { return (EntryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("pager"); }
@@ -60,24 +57,24 @@ public class EntryDetailTest {
         assertEquals("Title 1", text(R.id.entryTitle).getText().toString());
         assertEquals("Text 1", text(R.id.entryText).getText().toString());
         assertEquals("2/4", activity.getActionBar().getSubtitle());
-        TestUtil.waitFor(() -> dao.getEntry(ids[1]).isUnread == 0);
+        waitFor(() -> dao.getEntry(ids[1]).isUnread == 0);
         pager().viewPager.setCurrentItem(2);
         assertEquals("Title 2", text(R.id.entryTitle).getText().toString());
         assertEquals("3/4", activity.getActionBar().getSubtitle());
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("last_position_1", -1));
-        TestUtil.waitFor(() -> dao.getEntry(ids[2]).isUnread == 0);
+        waitFor(() -> dao.getEntry(ids[2]).isUnread == 0);
         assertEquals(1, dao.getEntry(ids[3]).isUnread);
     }
 
     @Test
     public void bookmarkToggleAndArchive() {
         open(2);
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_bookmark));
-        TestUtil.waitFor(() -> dao.getEntries(1, true, false, true, null).size() == 1
+        select(activity, R.id.action_bookmark);
+        waitFor(() -> dao.getEntries(1, true, false, true, null).size() == 1
                 && shadowOf(shadowOf(activity).getOptionsMenu().findItem(R.id.action_bookmark).getIcon())
                 .getCreatedFromResId() == R.drawable.ic_bookmark_on);
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_archive));
-        TestUtil.waitFor(() -> dao.getEntries(1, true, false, true, null).isEmpty());
+        select(activity, R.id.action_archive);
+        waitFor(() -> dao.getEntries(1, true, false, true, null).isEmpty());
         assertEquals(3, dao.getEntries(1, false, false, true, null).size());
     }
 
@@ -89,7 +86,7 @@ public class EntryDetailTest {
             open(0);
             assertEquals("1/4", activity.getActionBar().getSubtitle());
             ViewGroup related = page().findViewById(R.id.relatedPostsContainer);
-            TestUtil.waitFor(() -> related.getChildCount() == (on ? 2 : 0));
+            waitFor(() -> related.getChildCount() == (on ? 2 : 0));
             assertEquals(on ? View.VISIBLE : View.GONE, page().findViewById(R.id.socialButtonsContainer).getVisibility());
             assertEquals(on ? 1 : 0, ((ViewGroup) page().findViewById(R.id.nativesContainer)).getChildCount());
             if (on) {
@@ -103,7 +100,7 @@ public class EntryDetailTest {
     public void fontSizeItemRebuildsOpenPage() {
         open(1);
         assertEquals(16f, text(R.id.entryText).getTextSize(), 0.1);
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_font_size));
-        TestUtil.waitFor(() -> text(R.id.entryText).getTextSize() == 20f);
+        select(activity, R.id.action_font_size);
+        waitFor(() -> text(R.id.entryText).getTextSize() == 20f);
     }
 }

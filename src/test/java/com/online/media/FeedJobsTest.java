@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -25,10 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.feed.core.data.AppContainer;
 import app.feed.reader.data.model.Entry;
-import app.feed.ui.EntryListFragment2;
-import app.feed.ui.FeedFragment;
+import app.feed.ui.*;
 
-import static com.online.media.TestUtil.waitFor;
+import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +102,7 @@ public class FeedJobsTest {
     }
 
     void select(int id) {
-        app.get().onOptionsItemSelected(new RoboMenuItem(id));
+        TestUtil.select(app.get(), id);
     }
 
     @Test
@@ -132,7 +130,7 @@ public class FeedJobsTest {
         assertEquals(1, container.database.entryDao().countUnread());
         select(R.id.action_mark_all_as_read); // none unread: no question
         Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 
         list.tabLayout.getTabAt(2).select();

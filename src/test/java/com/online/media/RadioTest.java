@@ -1,22 +1,18 @@
 package com.online.media;
 
 import android.app.*;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
+import android.content.*;
 
-import com.online.media.ui.activities.MainActivity;
-import com.online.media.ui.activities.RadioPlayerActivity;
+import com.online.media.ui.activities.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.fakes.RoboMenuItem;
 import org.y20k.transistor.RadioPlayerService;
 
-import app.feed.ui.ShareFragment;
-import app.feed.ui.StationFragment;
+import app.feed.ui.*;
 
+import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,16 +20,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class RadioTest {
     Application app = RuntimeEnvironment.getApplication();
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // the service bound as the system would; returns the first page
     private StationFragment openRadio() {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioPlayerService.class),
                 Robolectric.setupService(RadioPlayerService.class).onBind(null));
-        MainActivity main = TestUtil.startMain().get();
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_radio));
+        MainActivity main = startMain().get();
+        select(main, R.id.nav_radio);
         RadioPlayerActivity radio = Robolectric.buildActivity(RadioPlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         shadowOf(app).clearStartedServices(); // the pages' bindings

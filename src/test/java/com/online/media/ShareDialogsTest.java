@@ -13,19 +13,18 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 
 import app.feed.core.utils.ShareUtils;
 import app.feed.reader.ui.model.ShareType;
 import app.feed.ui.FeedbackDialogFragment;
 
-import static com.online.media.RadioTest.idle;
+import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogsTest {
-    ActivityController<MainActivity> controller = TestUtil.startMain();
+    ActivityController<MainActivity> controller = startMain();
     MainActivity activity = controller.get();
 
     @After
@@ -45,7 +44,7 @@ public class ShareDialogsTest {
         AdapterView<?> rows = dialogContent("share_fragment");
         for (ShareType type : ShareType.values()) assertEquals(activity.getString(type.titleRes), rows.getItemAtPosition(type.ordinal()));
         rows.performItemClick(null, row.ordinal(), 0);
-        TestUtil.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("share_fragment") == null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("share_fragment") == null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -68,7 +67,7 @@ public class ShareDialogsTest {
     }
 
     private FeedbackDialogFragment sendFeedback(String message) {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.nav_feedback));
+        select(activity, R.id.nav_feedback);
         idle();
         FeedbackDialogFragment f = (FeedbackDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("feedbackDialog");
         f.subjectSpinner.setSelection(1);
@@ -91,7 +90,7 @@ public class ShareDialogsTest {
 
     @Test
     public void pickedThemeIsStoredAndShown() {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.nav_themes));
+        select(activity, R.id.nav_themes);
         dialogContent("themeDialog").performItemClick(null, 1, 0);
         idle();
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme_app", null));

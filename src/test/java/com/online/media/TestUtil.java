@@ -1,39 +1,40 @@
 package com.online.media;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.online.media.ui.activities.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the main looper until a condition holds, so background work and posted results can land. */
 public final class TestUtil {
 
-    /** Starts MainActivity with the start-up feed refresh off, so nothing is fetched from outside this machine. */
+    /** Starts MainActivity without the start-up feed refresh. */
     public static ActivityController<MainActivity> startMain() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("sync_on_startup", false).commit();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    public static void select(Activity a, int id) { a.onOptionsItemSelected(new RoboMenuItem(id)); }
+
+    public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            LockSupport.parkNanos(20000000);
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
     }

@@ -1,8 +1,7 @@
 package com.online.media;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.preference.PreferenceManager;
 import android.view.*;
 
@@ -12,7 +11,6 @@ import com.online.media.ui.fragments.YoutubeSearchFragment;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -25,7 +23,7 @@ import app.feed.ui.*;
 import youtube.server.YoutubeApiServer;
 
 import static android.os.Looper.getMainLooper;
-import static com.online.media.TestUtil.waitFor;
+import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +38,6 @@ public class YoutubeTest {
         public Gate(Context c, e.j0.f_2 in) { super(c, in); }
         @Override public boolean doWork() { gate.acquireUninterruptibly(); return true; }
     }
-
-    static void select(android.app.Activity a, int id) { a.onOptionsItemSelected(new RoboMenuItem(id)); }
 
     static void block() { e.j0.u.b().enqueue(new e.j0.n.a(Gate.class).b()); }
 
@@ -58,7 +54,7 @@ public class YoutubeTest {
 
     @Test
     public void tabsWaitForTheTermsThenFollowTheShownTypes() {
-        MainActivity a = TestUtil.startMain().get();
+        MainActivity a = startMain().get();
         select(a, R.id.nav_youtube);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
@@ -89,7 +85,7 @@ public class YoutubeTest {
     @Test
     public void tabListsPagesRefreshesPlaysAndShares() throws Exception {
         AppPreferences.setPolicyAccepted(app, true);
-        MainActivity a = TestUtil.startMain().get();
+        MainActivity a = startMain().get();
         a.showSection(MainActivity.POSITION_YOUTUBE);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         // the first page, then the end of the list loads the next one
@@ -97,7 +93,7 @@ public class YoutubeTest {
         YoutubeVideosFragment talks = (YoutubeVideosFragment) tabs.pagerAdapter.fragments.get(0);
         waitFor(() -> talks.adapter.getItemCount() == 6);
 
-        // a refresh clears the token and stores the first page again, with the token of the second
+        // a refresh stores the first page again, with the token of the second
         talks.swipeRefresh.performRefresh();
         for (int i = 0; i < 500 && !AppPreferences.getPageToken(app, 1).equals("5"); i++) Thread.sleep(10);
         block();

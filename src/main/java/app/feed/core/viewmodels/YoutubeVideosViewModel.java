@@ -12,7 +12,6 @@ import app.feed.core.data.AppPreferences;
 import app.feed.core.data.model.Video;
 
 public class YoutubeVideosViewModel extends e.s.c0 {
-    /** Search results are stored under this type id. */
     public static final int SEARCH_TYPE_ID = -1;
     public static final String SEARCH_TAG = "tag_search_work";
     final Application app;
@@ -37,7 +36,6 @@ public class YoutubeVideosViewModel extends e.s.c0 {
         executors.background.execute(() -> post(typeId));
     }
 
-    /** Enqueues the fetch of a type's first page (refresh) or next page; a query searches instead. */
     public void fetch(int typeId, boolean refresh, String query) {
         if (!refresh && AppPreferences.getPageToken(app, typeId).isEmpty()) return; // no next page
         HashMap<String, Object> values = new HashMap<>();
@@ -52,7 +50,6 @@ public class YoutubeVideosViewModel extends e.s.c0 {
         e.j0.n.a builder = new e.j0.n.a(YoutubeTypeSyncWorker.class);
         builder.b.g = new e.j0.f_2(values);
         builder.c.add(tag);
-        // a new search replaces; a type's fetch keeps the one already running
         workManager.a(tag, query != null ? 0 : 1, builder.b()).a();
     }
 }

@@ -9,8 +9,7 @@ import com.online.media.service.FeedSyncWorker;
 import java.util.HashMap;
 
 import app.feed.core.AppExecutors;
-import app.feed.core.data.AppContainer;
-import app.feed.core.data.AppPreferences;
+import app.feed.core.data.*;
 import app.feed.reader.data.model.Entry;
 
 public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
@@ -24,7 +23,7 @@ public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
     public EntryListViewModel(Application application) {
         container = ((MyApplication) application).getAppContainer();
         executors = container.executors;
-        // the list follows the database: after any category's refresh the last list loads again
+        // after any category's refresh the last list loads again
         workManager.c("tag_feed_refresh_work").e(this, infos -> {
             if (infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);
         });
@@ -40,10 +39,7 @@ public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
         cleared = true;
     }
 
-    /**
-     * Position 2 lists bookmarks; category 1 lists every feed. The unread filter and the sort order
-     * come from the preferences; a search narrows the list to the query.
-     */
+    /** Position 2 lists bookmarks; category 1 lists every feed. */
     public void loadEntries(Context context, int position, int categoryId, boolean isSearch, String query) {
         boolean unreadOnly = "unread".equals(AppPreferences.getEntryFilter(context));
         boolean sortByDate = AppPreferences.isSortByDate(context);
@@ -52,7 +48,6 @@ public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
         executors.background.execute(lastLoad);
     }
 
-    /** Downloads the feeds of the category; the work is tagged so the category's list can follow it. */
     public void refreshCategory(int categoryId) {
         HashMap<String, Object> values = new HashMap<>();
         values.put("category_id", categoryId);

@@ -9,18 +9,15 @@ import com.online.media.MyApplication;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.net.*;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.feed.core.data.AppDatabase;
-import app.feed.core.data.AppPreferences;
-import app.feed.core.data.EntryDao;
+import app.feed.core.data.*;
 import app.feed.core.data.model.Feed;
 import app.feed.reader.data.model.Entry;
 
-/** Downloads the RSS feeds of a category (or, for a search, of all feeds with the query) and stores new entries. */
+/** Downloads the RSS feeds of a category (a search: of all feeds) and stores new entries. */
 public class FeedSyncWorker extends e.j0.Worker {
     public FeedSyncWorker(Context context, e.j0.f_2 input) {
         super(context, input);
@@ -51,7 +48,6 @@ public class FeedSyncWorker extends e.j0.Worker {
         return fetched;
     }
 
-    /** RSS 2.0 items: title, link, description, pubDate and an enclosure or media image. */
     static void parse(InputStream in, int feedId, EntryDao dao) throws Exception {
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(in, null);

@@ -1,28 +1,21 @@
 package com.online.media.service;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.online.media.MyApplication;
-import com.online.media.R;
+import com.online.media.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 
-import app.feed.core.data.AppPreferences;
-import app.feed.core.data.YoutubeDao;
-import app.feed.core.data.model.TabInfo;
-import app.feed.core.data.model.Video;
+import app.feed.core.data.*;
+import app.feed.core.data.model.*;
 
-/** Replaces the stored types from the type list, or ("is_type_video") stores one page of a type's videos. */
+/** Replaces the stored types, or ("is_type_video") stores one page of a type's videos. */
 public class YoutubeTypeSyncWorker extends e.j0.Worker {
     public YoutubeTypeSyncWorker(Context context, e.j0.f_2 input) {
         super(context, input);
@@ -49,7 +42,6 @@ public class YoutubeTypeSyncWorker extends e.j0.Worker {
                     types.add(type);
                 }
                 dao.replaceTypes(types);
-                // YoutubeTabsFragment's PrefChangeListener reloads the tabs on this
                 prefs.edit().putLong("youtube_types_synced", System.currentTimeMillis()).apply();
                 return true;
             }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A list that shows its empty view instead of itself while its adapter has no items. */
 public class RecyclerEmptyErrorView extends RecyclerView {
     View emptyView;
     final AdapterDataObserver observer = new AdapterDataObserver() {

@@ -16,8 +16,7 @@ import app.feed.core.data.model.Video;
 public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     public interface Callback {
         void onVideoClick(Video video);
-
-        void onLoadMore(); // the last row was bound
+        void onLoadMore();
     }
 
     public boolean isChannel;
@@ -28,7 +27,6 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
         this.callback = callback;
     }
 
-    /** Plays in the YouTube app with player mode "0", else (or without the app) in the browser. */
     public static void play(Fragment fragment, Video video) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + video.videoId));
         if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(c.d.b.c.a.c(fragment.q()));

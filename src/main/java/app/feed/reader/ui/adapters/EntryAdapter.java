@@ -13,20 +13,9 @@ import com.online.media.R;
 
 import app.feed.reader.data.model.Entry;
 
-public class EntryAdapter extends RecyclerView.e_2<EntryAdapter.Holder> {
+public class EntryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
     public interface EntryClickListener {
         void onEntryClick(int position);
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        final TextView title, date, summary;
-
-        Holder(View view) {
-            super(view);
-            title = view.findViewById(R.id.title);
-            date = view.findViewById(R.id.date);
-            summary = view.findViewById(R.id.summary);
-        }
     }
 
     public final e.x.Differ<Entry> e = new e.x.Differ<>(this);
@@ -46,19 +35,21 @@ public class EntryAdapter extends RecyclerView.e_2<EntryAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(layoutRes, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutRes, parent, false)) { };
         holder.itemView.setOnClickListener(v -> listener.onEntryClick(holder.getAdapterPosition()));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Entry entry = e.b(position);
-        holder.title.setText(entry.title);
-        holder.title.setTypeface(null, entry.isUnread == 1 ? Typeface.BOLD : Typeface.NORMAL);
-        holder.date.setText(DateUtils.getRelativeTimeSpanString(entry.date));
-        if (holder.summary != null && entry.description != null)
-            holder.summary.setText(Html.fromHtml(entry.description).toString().trim());
+        View row = holder.itemView;
+        TextView title = row.findViewById(R.id.title), summary = row.findViewById(R.id.summary);
+        title.setText(entry.title);
+        title.setTypeface(null, entry.isUnread == 1 ? Typeface.BOLD : Typeface.NORMAL);
+        ((TextView) row.findViewById(R.id.date)).setText(DateUtils.getRelativeTimeSpanString(entry.date));
+        if (summary != null && entry.description != null)
+            summary.setText(Html.fromHtml(entry.description).toString().trim());
     }
 }

@@ -1,16 +1,13 @@
 package com.online.media.ui.activities;
 
 import android.os.Bundle;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.*;
 
 import com.online.media.MyApplication;
 
 import app.feed.core.data.YoutubeDao;
 import app.feed.core.data.model.TabInfo;
 
-/** A checkbox per YouTube type shows or hides its tab; the tabs reload when this returns. */
 public class YoutubeTypeManagerActivity extends e.p.c.n {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

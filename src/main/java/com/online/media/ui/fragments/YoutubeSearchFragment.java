@@ -1,29 +1,22 @@
 package com.online.media.ui.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import java.util.List;
 
 import app.feed.core.data.model.Video;
 import app.feed.core.ui.adapters.YoutubeVideosAdapter;
 import app.feed.core.viewmodels.YoutubeVideosViewModel;
-import app.feed.ui.SearchFocusListener;
-import app.feed.ui.VideoListObserver;
-import app.feed.ui.VideosLoadingObserver;
+import app.feed.ui.*;
 
 import static app.feed.core.viewmodels.YoutubeVideosViewModel.SEARCH_TYPE_ID;
 
-/** Searches YouTube videos: a submitted query runs the search work, its results list below. */
 public class YoutubeSearchFragment extends Fragment implements YoutubeVideosAdapter.Callback, SearchView.l {
     public String searchQuery;
     public SearchView searchView;
