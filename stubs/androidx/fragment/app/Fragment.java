@@ -29,7 +29,7 @@ public class Fragment {
     public e.p.c.n q() { return fm == null ? null : fm.host(); }
     public String M(int id) { return I().getString(id); }
     public Resources I() { return q().getResources(); }
-    public boolean O() { return fm != null && fm.added.contains(this); }
+    public boolean O() { return fm != null && fm.host() != null && fm.added.contains(this); }
     public void I0(Bundle args) { l_2 = args; }
     public e.s.LifecycleOwner N() { return life; }
     public void R0(Intent intent) { q().startActivity(intent); }

@@ -72,7 +72,8 @@ public class EntryPagerFragment extends Fragment {
         positionKey = "last_position_" + categoryId;
         viewModel.loadEntries(q(), l_2.getInt("position", 1), categoryId, !TextUtils.isEmpty(query), query);
         viewModel.entries.e(N(), entries -> {
-            int entryId = l_2.getInt("entry_id"), at = 0;
+            // a reload keeps the page on screen
+            int entryId = pagerAdapter.c() > 0 ? pagerAdapter.pageIds[viewPager.getCurrentItem()] : l_2.getInt("entry_id"), at = 0;
             pagerAdapter.pageIds = new int[entries.size()];
             for (int n = 0; n < entries.size(); n++)
                 if ((pagerAdapter.pageIds[n] = entries.get(n).id) == entryId) at = n;
