@@ -1,4 +1,5 @@
-// Stand-in for AndroidX RecyclerView: one child per item, in rows of the span count, rebuilt on each change.
+// Stand-in for AndroidX RecyclerView: one child per item, in rows of the span count, rebuilt on each change;
+// binds rows to a screen below the visible ones, more on scrolling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -50,6 +51,7 @@ public class RecyclerView extends ScrollView {
 
     final List<ViewHolder> holders = new ArrayList<>();
     int first;
+    LinearLayout row;
     private final LinearLayout list = new LinearLayout(getContext());
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -107,13 +109,16 @@ public class RecyclerView extends ScrollView {
 
     private void scroll(int p, boolean smooth) {
         first = p;
-        Runnable r = () -> {
-            if (p < 0 || p >= holders.size()) return;
-            int y = top(holders.get(p).itemView);
-            if (smooth) smoothScrollTo(0, y); else scrollTo(0, y);
-        };
-        r.run();
-        post(r); // again after layout, when the rows have their places
+        fill(p);
+        to(p, smooth);
+        post(() -> to(p, smooth)); // again after layout, when the rows have their places
+    }
+
+    private void to(int p, boolean smooth) {
+        if (p < 0 || p >= holders.size()) return;
+        int y = top(holders.get(p).itemView), n = holders.size();
+        if (smooth) smoothScrollTo(0, y); else scrollTo(0, y);
+        if (holders.size() > n) post(() -> to(p, smooth));
     }
 
     int top(View v) { return v.getParent() == list ? v.getTop() : ((View) v.getParent()).getTop() + v.getTop(); }
@@ -126,15 +131,29 @@ public class RecyclerView extends ScrollView {
                 break;
             }
         }
+        fill(-1);
+    }
+
+    @Override protected void onSizeChanged(int w, int h, int ow, int oh) {
+        super.onSizeChanged(w, h, ow, oh);
+        fill(-1);
+    }
+
+    private int height() {
+        list.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), 0);
+        return list.getMeasuredHeight();
     }
 
     private void rebuild() {
         list.removeAllViews();
         holders.clear();
-        if (adapter == null) return;
+        fill(-1);
+    }
+
+    private void fill(int upTo) {
         int span = layout instanceof LinearLayoutManager ? ((LinearLayoutManager) layout).spanCount : 1;
-        LinearLayout row = null;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        for (int i = holders.size(); adapter != null && i < adapter.getItemCount()
+                && (i <= upTo || height() < getScrollY() + getHeight() + getRootView().getHeight()); i++) {
             ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             h.position = i;
             holders.add(h);

@@ -88,9 +88,11 @@ public class YoutubeTest {
         MainActivity a = startMain().get();
         a.showSection(MainActivity.POSITION_YOUTUBE);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
-        // the first page, then the end of the list loads the next one
+        // the first page, then the end of the list, scrolled to, loads the next one
         waitFor(() -> tabs.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment);
         YoutubeVideosFragment talks = (YoutubeVideosFragment) tabs.pagerAdapter.fragments.get(0);
+        waitFor(() -> talks.adapter.getItemCount() >= 5);
+        talks.videoList.m0(4);
         waitFor(() -> talks.adapter.getItemCount() == 6);
 
         // a refresh stores the first page again, with the token of the second
