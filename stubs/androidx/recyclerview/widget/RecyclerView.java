@@ -50,7 +50,8 @@ public class RecyclerView extends ScrollView {
     }
 
     final List<ViewHolder> holders = new ArrayList<>();
-    int first;
+    int first, pending = -1;
+    boolean pendingSmooth;
     LinearLayout row;
     private final LinearLayout list = new LinearLayout(getContext());
     private final List<ItemDecoration> decorations = new ArrayList<>();
@@ -111,17 +112,28 @@ public class RecyclerView extends ScrollView {
         first = p;
         fill(p);
         to(p, smooth);
-        post(() -> to(p, smooth)); // again after layout, when the rows have their places
+        pending = p; // again after the next layout, when the rows have their places
+        pendingSmooth = smooth;
+        requestLayout();
     }
 
     private void to(int p, boolean smooth) {
         if (p < 0 || p >= holders.size()) return;
-        int y = top(holders.get(p).itemView), n = holders.size();
+        int y = top(holders.get(p).itemView);
         if (smooth) smoothScrollTo(0, y); else scrollTo(0, y);
-        if (holders.size() > n) post(() -> to(p, smooth));
     }
 
-    int top(View v) { return v.getParent() == list ? v.getTop() : ((View) v.getParent()).getTop() + v.getTop(); }
+    @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int p = pending;
+        pending = -1;
+        if (p >= 0) to(p, pendingSmooth);
+    }
+
+    /** Where the item's decorated cell starts in the list. */
+    int top(View v) {
+        return (v.getParent() == list ? 0 : ((View) v.getParent()).getTop()) + v.getTop() - ((MarginLayoutParams) v.getLayoutParams()).topMargin;
+    }
 
     @Override protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
@@ -147,7 +159,7 @@ public class RecyclerView extends ScrollView {
     private void rebuild() {
         list.removeAllViews();
         holders.clear();
-        fill(-1);
+        fill(pending); // a scroll still waiting for its layout keeps its target
     }
 
     private void fill(int upTo) {

@@ -190,4 +190,21 @@ public class FeedJobsTest {
         page((EntryListFragment2) app.get().content, 0, "Mars landing");
         assertFalse(marks.emptyView.isShown());
     }
+
+    @Test
+    public void reselectingTheTabScrollsItsListToTheTop() {
+        for (int i = 0; i < 30; i++) {
+            Entry entry = new Entry();
+            entry.feedId = 1;
+            entry.title = "Story " + i;
+            entry.link = "http://h/story" + i;
+            container.database.entryDao().insert(entry);
+        }
+        EntryListFragment2 list = start(true);
+        FeedFragment all = page(list, 0, "Story");
+        all.entryList.m0(29);
+        waitFor(() -> all.entryList.getScrollY() > 0);
+        list.tabLayout.getTabAt(0).select();
+        waitFor(() -> all.entryList.getScrollY() == 0);
+    }
 }
