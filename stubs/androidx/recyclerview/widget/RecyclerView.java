@@ -126,8 +126,12 @@ public class RecyclerView extends ScrollView {
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         int p = pending;
-        pending = -1;
-        if (p >= 0) to(p, pendingSmooth);
+        if (p < 0 || adapter == null || adapter.getItemCount() == 0) return; // waits for the items
+        int bound = holders.size();
+        to(p, pendingSmooth);
+        // a scroll that stopped short while rows were still being bound tries again on the next layout
+        if (pendingSmooth || p >= holders.size() || getScrollY() >= top(holders.get(p).itemView)
+                || holders.size() == bound && bound == adapter.getItemCount()) pending = -1;
     }
 
     /** Where the item's decorated cell starts in the list. */

@@ -85,7 +85,8 @@ public class YoutubeTest {
     @Test
     public void tabListsPagesRefreshesPlaysAndShares() throws Exception {
         AppPreferences.setPolicyAccepted(app, true);
-        MainActivity a = startMain().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = startMain();
+        MainActivity a = controller.get();
         a.showSection(MainActivity.POSITION_YOUTUBE);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         // the first page, then the end of the list, scrolled to, loads the next one
@@ -118,6 +119,16 @@ public class YoutubeTest {
         assertEquals("https://www.youtube.com/playlist?list=PL1", shadowOf(a).getNextStartedActivity().getDataString());
         select(a, R.id.menu_share);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("share_fragment") != null);
+
+        // the scroll position is stored per type with the state and restored on start
+        talks.videoList.m0(3);
+        waitFor(() -> talks.videoList.getScrollY() > 0);
+        controller.recreate();
+        assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("scrolled_position1", -1));
+        YoutubeTabsFragment again = (YoutubeTabsFragment) controller.get().content;
+        waitFor(() -> again.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment
+                && ((androidx.recyclerview.widget.LinearLayoutManager) ((YoutubeVideosFragment) again.pagerAdapter
+                .fragments.get(0)).videoList.getLayoutManager()).j1() == 3);
     }
 
     @Test
