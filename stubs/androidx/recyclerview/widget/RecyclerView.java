@@ -63,6 +63,7 @@ public class RecyclerView extends ScrollView {
 
     {
         list.setOrientation(LinearLayout.VERTICAL);
+        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS); // rows take no focus, as in touch mode, so none scrolls the list
         addView(list, new LayoutParams(-1, -2));
     }
 

@@ -202,6 +202,7 @@ public class FeedJobsTest {
         }
         EntryListFragment2 list = start(true);
         FeedFragment all = page(list, 0, "Story");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the scroll to top posted at resume has run
         all.entryList.m0(29);
         waitFor(() -> all.entryList.getScrollY() > 0);
         list.tabLayout.getTabAt(0).select();

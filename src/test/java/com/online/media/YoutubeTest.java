@@ -121,6 +121,7 @@ public class YoutubeTest {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("share_fragment") != null);
 
         // the scroll position is stored per type with the state and restored on start
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the restore posted at resume has run
         talks.videoList.m0(3);
         waitFor(() -> talks.videoList.getScrollY() > 0);
         controller.recreate();
