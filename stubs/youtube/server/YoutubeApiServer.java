@@ -82,7 +82,7 @@ public final class YoutubeApiServer {
         JSONArray items = new JSONArray();
         for (JSONObject v : list.subList(Math.min(from, to), to)) {
             JSONObject id = new JSONObject().put("videoId", v.optString("videoId"));
-            JSONObject snippet = new JSONObject().put("title", v.optString("title")).put("description", v.optString("description"))
+            JSONObject snippet = new JSONObject().put("title", v.optString("title"))
                     .put("publishedAt", v.optString("publishedAt"))
                     .put("thumbnails", new JSONObject().put("default", new JSONObject().put("url", v.optString("thumbnail"))));
             items.put(playlist ? new JSONObject().put("snippet", snippet.put("resourceId", id)) : new JSONObject().put("id", id).put("snippet", snippet));

@@ -31,7 +31,7 @@ public class SearchView extends LinearLayout {
             @Override public void afterTextChanged(Editable s) { }
         });
         text.setOnEditorActionListener((v, actionId, event) -> {
-            if (listener != null) listener.a(text.getText().toString());
+            submit(text.getText().toString());
             return true;
         });
     }
@@ -41,7 +41,12 @@ public class SearchView extends LinearLayout {
 
     public void setQuery(CharSequence query, boolean submit) {
         text.setText(query);
-        if (submit && listener != null) listener.a(String.valueOf(query));
+        if (submit) submit(query.toString());
+    }
+
+    /** A blank query is not submitted. */
+    private void submit(String query) {
+        if (listener != null && !query.trim().isEmpty()) listener.a(query);
     }
 
     public void setOnQueryTextFocusChangeListener(View.OnFocusChangeListener l) { text.setOnFocusChangeListener(l); }

@@ -9,7 +9,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context) { }
 
-    /** First child in [from, to) that is completely (or, when !complete, at all) visible; else a partly visible one if accepted. */
+    /** First child in [from, to) that is (completely) visible. */
     public View m1(int from, int to, boolean complete, boolean acceptPartial) {
         View part = null;
         for (int i = from; i < to; i++) {

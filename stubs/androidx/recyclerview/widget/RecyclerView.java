@@ -37,7 +37,6 @@ public class RecyclerView extends ScrollView {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
         public abstract int getItemCount();
         public long getItemId(int position) { return -1; }
-        public int getItemViewType(int position) { return 0; }
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
         public abstract void onBindViewHolder(VH holder, int position);
 
@@ -171,7 +170,7 @@ public class RecyclerView extends ScrollView {
         int span = layout instanceof LinearLayoutManager ? ((LinearLayoutManager) layout).spanCount : 1;
         for (int i = holders.size(); adapter != null && i < adapter.getItemCount()
                 && (i <= upTo || height() < getScrollY() + getHeight() + getRootView().getHeight()); i++) {
-            ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder h = adapter.onCreateViewHolder(this, 0);
             h.position = i;
             holders.add(h);
             adapter.onBindViewHolder(h, i);

@@ -51,7 +51,8 @@ public class EntryDetailFragment extends Fragment {
 
     @Override
     public void w0(View view, Bundle savedInstanceState) {
-        new Handler().post(new EntryDetailInitializer(this));
+        // only while the page is still up
+        new Handler().post(() -> { if (M != null && q() != null) new EntryDetailInitializer(this).run(); });
     }
 
     @Override

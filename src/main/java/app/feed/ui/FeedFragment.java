@@ -183,6 +183,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
         this.K = true;
         // Every call schedules a delayed scroll to the first row.
         scrollToTopDelayed();
+        reloadEntries();
     }
 
     @Override

@@ -1,6 +1,11 @@
 package app.feed.ui;
 
+import androidx.fragment.app.Fragment;
+
 import com.online.media.R;
+import com.online.media.ui.activities.MainActivity;
+
+import java.util.List;
 
 import app.feed.core.data.AppContainer;
 
@@ -21,11 +26,14 @@ public final class UnreadCountUpdater implements Runnable {
     public void run() {
         if (fragment.q() == null)
             return;
+        // every page of the host list shows the new state
+        List<Fragment> pages = ((EntryListFragment2) ((MainActivity) fragment.q()).content).adapter.fragments;
         e.b.c.i_2.a builder = new e.b.c.i_2.a(fragment.q());
         builder.a.d = fragment.q().getString(R.string.mark_all_read_question, title);
         builder.d(android.R.string.ok, (dialog, which) -> container.executors.background.execute(() -> {
             container.database.runQuery(query);
-            fragment.reloadEntries();
+            for (Fragment page : pages)
+                if (page instanceof FeedFragment) ((FeedFragment) page).reloadEntries();
         }));
         builder.b(android.R.string.cancel, null);
         builder.h();

@@ -12,6 +12,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContainer = new AppContainer(this);
+        // each launch refreshes the feeds once at start-up
+        android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().remove("is_category_refreshed_1").apply();
         e.j0.u.initialize(this);
         c.h.a.t.initialize(this);
         c.d.d.f.b.initialize(getString(R.string.dynamic_links_api_key));

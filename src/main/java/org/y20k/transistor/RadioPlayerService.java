@@ -1,9 +1,11 @@
 package org.y20k.transistor;
 
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.*;
+import android.preference.PreferenceManager;
 
 import java.io.IOException;
 
@@ -30,16 +32,19 @@ public class RadioPlayerService extends Service {
             streamUri = intent.getStringExtra("STREAM_URI");
             player = new MediaPlayer();
             player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnErrorListener((mp, what, extra) -> {
+                stop();
+                return true;
+            });
             try {
                 player.setDataSource(streamUri);
                 player.prepareAsync();
             } catch (IOException e) {
                 k.a.a.c("cannot play %s: %s", streamUri, e.getMessage());
-                release();
-                stopSelf();
+                stop();
             }
         } else {
-            stopSelf();
+            stop();
         }
         return START_NOT_STICKY;
     }
@@ -48,6 +53,14 @@ public class RadioPlayerService extends Service {
     public void onDestroy() {
         release();
         super.onDestroy();
+    }
+
+    /** Stores that nothing plays (the station shows Play) and removes notification 101. */
+    void stop() {
+        release();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("playback", false).apply();
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(101);
+        stopSelf();
     }
 
     void release() {

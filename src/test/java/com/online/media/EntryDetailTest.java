@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
+import java.util.*;
+
 import app.feed.core.data.EntryDao;
+import app.feed.reader.viewmodel.EntryListViewModel;
 import app.feed.reader.data.model.Entry;
 import app.feed.ui.EntryPagerFragment;
 
@@ -79,21 +82,32 @@ public class EntryDetailTest {
     }
 
     @Test
-    public void initializerFollowsFlags() {
+    public void initializerFollowsFlags() throws Exception {
+        // after a finished refresh nothing throws on any thread
+        List<Throwable> uncaught = new Vector<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("feed_base_url", "file:/nowhere/").commit();
+        new EntryListViewModel(RuntimeEnvironment.getApplication()).refreshCategory(1);
+        e.s.LiveData<List<e.j0.t>> work = e.j0.u.b().c("tag_feed_refresh_work");
+        waitFor(() -> work.getValue() != null && work.getValue().get(0).b.a());
         for (boolean on : new boolean[]{true, false}) {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",
                     "is_show_related_post"}) c.d.d.j.a.d().put(flag, on);
-            open(0);
-            assertEquals("1/4", activity.getActionBar().getSubtitle());
+            open(2);
+            assertEquals("3/4", activity.getActionBar().getSubtitle());
             ViewGroup related = page().findViewById(R.id.relatedPostsContainer);
             waitFor(() -> related.getChildCount() == (on ? 2 : 0));
             assertEquals(on ? View.VISIBLE : View.GONE, page().findViewById(R.id.socialButtonsContainer).getVisibility());
             assertEquals(on ? 1 : 0, ((ViewGroup) page().findViewById(R.id.nativesContainer)).getChildCount());
             if (on) {
                 related.getChildAt(1).performClick();
-                assertEquals(ids[2], shadowOf(activity).getNextStartedActivity().getIntExtra("entry_id", 0));
+                assertEquals(ids[1], shadowOf(activity).getNextStartedActivity().getIntExtra("entry_id", 0));
             }
         }
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("[]", uncaught.toString());
     }
 
     @Test

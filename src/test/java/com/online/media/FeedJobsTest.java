@@ -107,6 +107,9 @@ public class FeedJobsTest {
 
     @Test
     public void tabsRefreshAndMarkAllRead() throws Exception {
+        // a launch after one that refreshed refreshes again at start-up
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_category_refreshed_1", true).commit();
+        RuntimeEnvironment.getApplication().onCreate();
         EntryListFragment2 list = start(true);
         waitFor(() -> list.tabLayout.getTabCount() == 3);
         assertTrue(list.tabLayout.isShown());
@@ -116,6 +119,7 @@ public class FeedJobsTest {
         feeds.put("/news.xml", rss(item("Storm warning", 5)));
         all.swipeRefresh.performRefresh();
         page(list, 0, "Storm warning");
+        assertEquals(4, container.database.entryDao().countUnread()); // none stored twice
 
         list.tabLayout.getTabAt(1).select();
         FeedFragment news = page(list, 1, "Storm warning");
@@ -126,7 +130,7 @@ public class FeedJobsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Mark all entries in News as read?", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !bold(news));
+        waitFor(() -> !bold(news) && !bold(all)); // every page of the list
         assertEquals(1, container.database.entryDao().countUnread());
         select(R.id.action_mark_all_as_read); // none unread: no question
         Thread.sleep(500);
@@ -177,6 +181,8 @@ public class FeedJobsTest {
         select(R.id.action_toggle_layout);
         assertFalse(shown(all.M).contains("About"));
         container.markEntries(0, Collections.singletonList(all.getEntryAt(0)));
+        app.pause().resume(); // the list shows the change when it comes back
+        waitFor(() -> !bold(all));
         select(R.id.action_toggle_unread);
         waitFor(() -> !shown(all.M).contains("Budget vote"));
         Entry mars = all.getEntryAt(1);

@@ -8,6 +8,8 @@ import com.online.media.ui.activities.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.y20k.transistor.RadioPlayerService;
 
 import app.feed.ui.*;
@@ -46,6 +48,17 @@ public class RadioTest {
         page.playButton.performClick();
         assertEquals("org.y20k.transistor.action.STOP", shadowOf(app).getNextStartedService().getAction());
         assertEquals("Play", page.playButton.getText());
+
+        // the notification swiped away (STOP), a stream that can't be opened: Play shows, no notification
+        page.station.imageUrl = null; // no late image posts the notification again
+        ShadowMediaPlayer.addException(DataSource.toDataSource(page.station.streamUri), new java.io.IOException("unreachable"));
+        for (Intent sent : new Intent[]{new Intent("org.y20k.transistor.action.STOP"), play}) {
+            page.playButton.performClick();
+            Robolectric.buildService(RadioPlayerService.class, sent).create().startCommand(0, 1);
+            idle();
+            assertEquals("Play", page.playButton.getText());
+            assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(101));
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ public class ShareDialogsTest {
     @After
     public void resetFlag() {
         c.d.d.j.a.d().put("is_use_in_app_deep_link", null);
+        c.d.d.j.a.d().put("app_dynamic_link_domain", null);
     }
 
     private AdapterView<?> dialogContent(String tag) {
@@ -61,9 +62,11 @@ public class ShareDialogsTest {
         assertEquals(ShareType.TWITTER.packageName, share(ShareType.TWITTER).getPackage());
 
         c.d.d.j.a.d().put("is_use_in_app_deep_link", true);
+        assertNull(share(ShareType.TWITTER)); // no link domain: no short link, nothing shared
+        c.d.d.j.a.d().put("app_dynamic_link_domain", "go.example.org");
         Intent link = share(ShareType.TWITTER);
         assertEquals("Title", link.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(link.getStringExtra(Intent.EXTRA_TEXT).matches("https://link/\\w+"));
+        assertTrue(link.getStringExtra(Intent.EXTRA_TEXT).matches("https://go.example.org/\\w+"));
     }
 
     private FeedbackDialogFragment sendFeedback(String message) {

@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -21,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         android.content.SharedPreferences.Editor settings = android.preference.PreferenceManager
                 .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit();
         for (String key : new String[]{"feed_base_url", "youtube_base_url", "youtube_types_url", "youtube_api_key"}) {
@@ -30,6 +33,12 @@ public class StartApp {
         settings.putBoolean("sync_on_startup", System.getProperty("feed_base_url") != null).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (System.getProperty("feed_base_url") != null) { // the start-up refresh ends (10 s at most), then its reload
+            e.s.LiveData<List<e.j0.t>> refresh = e.j0.u.b().c("tag_feed_refresh_work1");
+            TestUtil.waitFor(() -> refresh.getValue() != null && refresh.getValue().get(0).b.a());
+            ((ExecutorService) ((MyApplication) activity.getApplication()).getAppContainer().executors.background).submit(() -> 0).get();
+            TestUtil.idle();
+        }
         System.out.println("Title: " + activity.getActionBar().getTitle());
         print(activity.getWindow().getDecorView());
         android.view.Menu menu = shadowOf(activity).getOptionsMenu();

@@ -55,6 +55,12 @@ public class YoutubeTest {
     @Test
     public void tabsWaitForTheTermsThenFollowTheShownTypes() {
         MainActivity a = startMain().get();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        String types = prefs.getString("youtube_types_url", "");
+        prefs.edit().putString("youtube_types_url", types + "-down").commit(); // no type list at the first open
+        select(a, R.id.nav_youtube);
+        waitFor(() -> !prefs.getBoolean("is_youtube_types_updated", true));
+        prefs.edit().putString("youtube_types_url", types).commit(); // the next open syncs them
         select(a, R.id.nav_youtube);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();

@@ -1,4 +1,4 @@
-// Stand-in for the short-link call: https://<host or "link">/<base36 hash of the long link>.
+// Stand-in for the short-link call: https://<host>/<base36 hash of the long link>; a long link without a domain fails.
 package c.d.d.f.e;
 
 import android.net.Uri;
@@ -14,7 +14,7 @@ public class i_2 {
 
     public ShortDynamicLink call() {
         Uri link = params.getParcelable("dynamicLink");
-        String host = TextUtils.isEmpty(link.getHost()) ? "link" : link.getHost();
-        return new ShortDynamicLink(Uri.parse("https://" + host + "/" + Integer.toString(link.toString().hashCode() & 0x7fffffff, 36)));
+        if (TextUtils.isEmpty(link.getHost())) throw new IllegalArgumentException("The long link has no domain");
+        return new ShortDynamicLink(Uri.parse("https://" + link.getHost() + "/" + Integer.toString(link.toString().hashCode() & 0x7fffffff, 36)));
     }
 }

@@ -16,11 +16,9 @@ public class YoutubeDao {
         this.db = db;
     }
 
-    /** Replaces the type list, in list order; types the reader hid stay hidden. */
+    /** Replaces the type list, in list order. */
     public void replaceTypes(List<TabInfo> types) {
         SQLiteDatabase w = db.getWritableDatabase();
-        Set<Integer> hidden = new HashSet<>();
-        for (TabInfo t : getTypes(false)) if (!t.isShown) hidden.add(t.typeId);
         w.beginTransaction();
         try {
             w.delete("youtube_types", null, null);
@@ -31,7 +29,6 @@ public class YoutubeDao {
                 v.put("title", t.title);
                 v.put("unique_id", t.uniqueId);
                 v.put("is_channel", t.isChannel);
-                v.put("is_shown", t.isShown && !hidden.contains(t.typeId) ? 1 : 0);
                 v.put("position", i);
                 w.insert("youtube_types", null, v);
             }

@@ -23,9 +23,11 @@ public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
     public EntryListViewModel(Application application) {
         container = ((MyApplication) application).getAppContainer();
         executors = container.executors;
-        // after any category's refresh the last list loads again
-        workManager.c("tag_feed_refresh_work").e(this, infos -> {
-            if (infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);
+        // after any category's refresh that ends from now on the last list loads again
+        e.s.LiveData<java.util.List<e.j0.t>> refreshes = workManager.c("tag_feed_refresh_work");
+        Object ended = refreshes.getValue();
+        refreshes.e(this, infos -> {
+            if (infos != ended && infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);
         });
     }
 

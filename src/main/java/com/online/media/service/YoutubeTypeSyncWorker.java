@@ -74,6 +74,8 @@ public class YoutubeTypeSyncWorker extends e.j0.Worker {
             return true;
         } catch (Exception e) {
             k.a.a.a("YouTube sync failed: %s", e);
+            // the next open of the section syncs the types again
+            if (!in.getBoolean("is_type_video", false)) AppPreferences.setYoutubeTypesUpdated(c, false);
             return false;
         }
     }
