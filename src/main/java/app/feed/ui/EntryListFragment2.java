@@ -162,11 +162,14 @@ public class EntryListFragment2 extends Fragment
     @Override
     public void d0() {
         super.d0();
+        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(preferenceListener);
     }
 
     @Override
     public void e0() {
         super.e0();
+        if (tabLayout != null)
+            tabLayout.L.remove(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.feed.ui;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.*;
 
@@ -83,5 +84,11 @@ public class EntryPagerFragment extends Fragment {
             if (at == 0 && entries.size() > 0) pageListener.onPageSelected(0, entries.size());
         });
         AppPreferences.registerPreferenceChangeListener(q(), fontSizeListener);
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(fontSizeListener);
     }
 }

@@ -354,6 +354,12 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     }
 
     @Override
+    public void d0() {
+        super.d0();
+        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+    }
+
+    @Override
     public void Y(Bundle bundle) {
         super.Y(bundle);
         K0(true);

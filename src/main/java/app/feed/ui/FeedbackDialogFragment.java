@@ -85,7 +85,7 @@ public class FeedbackDialogFragment extends e.p.c.k_2 {
             inputLayout.setError(M(R.string.error_enter_message));
             if (messageInput.requestFocus()) {
                 if (q() != null) {
-                    q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
             }
             return false;

@@ -146,8 +146,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                 if (!tabLayout.L.contains(this)) {
                     tabLayout.L.add(this);
                 }
-                // Here the bar needs more than one tab. LoadTabsTask shows it for any tab count
-                // above zero.
+                // The bar needs more than one tab, here and in LoadTabsTask.
                 if (tabLayout.getTabCount() > 1) {
                     tabLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -161,11 +160,15 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     @Override
     public void d0() {
         super.d0();
+        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(prefListener);
     }
 
     @Override
     public void e0() {
         super.e0();
+        if (tabLayout != null) {
+            tabLayout.L.remove(this);
+        }
     }
 
     @Override
@@ -434,7 +437,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                             fragment.viewPager.setCurrentItem(fragment.currentItem);
                         }
                         if (fragment.tabLayout != null) {
-                            if (fragment.tabLayout.getTabCount() > 0) {
+                            if (fragment.tabLayout.getTabCount() > 1) {
                                 fragment.tabLayout.setVisibility(View.VISIBLE);
                             } else {
                                 fragment.tabLayout.setVisibility(View.GONE);

@@ -63,6 +63,7 @@ public class YoutubeTest {
         prefs.edit().putString("youtube_types_url", types).commit(); // the next open syncs them
         select(a, R.id.nav_youtube);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
+        assertEquals(Arrays.asList(tabs), ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabs)).L);
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         waitFor(() -> ((MyApplication) app).getAppContainer().loadYoutubeTypes().size() == 3);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
