@@ -162,7 +162,7 @@ public class EntryListFragment2 extends Fragment
     @Override
     public void d0() {
         super.d0();
-        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        AppPreferences.unregisterPreferenceChangeListener(q(), preferenceListener);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.feed.ui;
 
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.*;
 
@@ -89,6 +88,6 @@ public class EntryPagerFragment extends Fragment {
     @Override
     public void d0() {
         super.d0();
-        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(fontSizeListener);
+        AppPreferences.unregisterPreferenceChangeListener(q(), fontSizeListener);
     }
 }

@@ -356,7 +356,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     @Override
     public void d0() {
         super.d0();
-        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+        AppPreferences.unregisterPreferenceChangeListener(q(), this.preferenceListener);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     @Override
     public void d0() {
         super.d0();
-        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(prefListener);
+        AppPreferences.unregisterPreferenceChangeListener(q(), prefListener);
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class AppPreferences {
 
     public static void registerPreferenceChangeListener(Context c, SharedPreferences.OnSharedPreferenceChangeListener l) { prefs(c).registerOnSharedPreferenceChangeListener(l); }
 
+    public static void unregisterPreferenceChangeListener(Context c, SharedPreferences.OnSharedPreferenceChangeListener l) { prefs(c).unregisterOnSharedPreferenceChangeListener(l); }
+
     public static void saveLastPosition(Context c, String key, int position) { prefs(c).edit().putInt(key, position).apply(); }
 
     public static String getAppTheme(Context c) { return prefs(c).getString("theme_app", "0"); }
