@@ -26,7 +26,7 @@ public class Fragment {
         public boolean isAlive() { return alive; }
     }
 
-    public e.p.c.n q() { return fm == null ? null : fm.host(); }
+    public FragmentActivity q() { return fm == null ? null : fm.host(); }
     public String M(int id) { return I().getString(id); }
     public Resources I() { return q().getResources(); }
     public boolean O() { return fm != null && fm.host() != null && fm.added.contains(this); }

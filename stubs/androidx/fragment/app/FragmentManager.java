@@ -7,19 +7,19 @@ import android.view.*;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    final e.p.c.n activity;
+    final FragmentActivity activity;
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
     int state;
     /** The activity's saved state, with the bundles of tagged top-level fragments. */
     public Bundle saved;
 
-    public FragmentManager(e.p.c.n activity, Fragment parent) {
+    public FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }
 
-    e.p.c.n host() {
+    FragmentActivity host() {
         return parent == null ? activity : parent.q();
     }
 
@@ -66,7 +66,7 @@ public class FragmentManager {
                 f.Y(f.saved);
             } else if (s == 1) {
                 f.life = new Fragment.Life();
-                e.p.c.k_2 d = f instanceof e.p.c.k_2 ? (e.p.c.k_2) f : null;
+                DialogFragment d = f instanceof DialogFragment ? (DialogFragment) f : null;
                 if (d != null) d.m0 = d.V0(f.saved);
                 View v = f.M = f.c0(host().getLayoutInflater(), f.container, f.saved);
                 if (v != null) {
@@ -93,7 +93,7 @@ public class FragmentManager {
             if (s == 2) {
                 f.e0();
                 f.life.alive = false;
-                if (f instanceof e.p.c.k_2 && ((e.p.c.k_2) f).m0 != null) ((e.p.c.k_2) f).m0.dismiss();
+                if (f instanceof DialogFragment && ((DialogFragment) f).m0 != null) ((DialogFragment) f).m0.dismiss();
                 else if (f.M != null && f.M.getParent() instanceof ViewGroup) ((ViewGroup) f.M.getParent()).removeView(f.M);
                 f.M = null;
             } else if (s == 1) {

@@ -19,7 +19,7 @@ public class ViewPager extends FrameLayout {
     public final ArrayList<i_2> pageListeners = new ArrayList<>();
     /** Run after the adapter is replaced or its data changes. */
     public final ArrayList<Runnable> adapterListeners = new ArrayList<>();
-    e.i0.a.a adapter;
+    PagerAdapter adapter;
     int current;
     TreeMap<Integer, Object> pages = new TreeMap<>();
     final DataSetObserver observer = new DataSetObserver() {
@@ -29,12 +29,12 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public e.i0.a.a getAdapter() { return adapter; }
+    public PagerAdapter getAdapter() { return adapter; }
     public void b(i_2 listener) { pageListeners.add(listener); }
     public int getCurrentItem() { return current; }
     public void setCurrentItem(int item) { setCurrentItem(item, true); }
 
-    public void setAdapter(e.i0.a.a a) {
+    public void setAdapter(PagerAdapter a) {
         if (adapter != null) {
             adapter.b_3 = null;
             for (Map.Entry<Integer, Object> p : pages.entrySet()) adapter.destroyItem(this, p.getKey(), p.getValue());

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -423,7 +424,7 @@ public class EntryListFragment2 extends Fragment
      * fragments and titles are parallel lists and must always be appended together so index i
      * matches in both. c() counts fragments only.
      */
-    public static class TabPagerAdapter extends e.p.c.e0 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         @Override
         public int c() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.*;
 
 import androidx.fragment.app.*;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
@@ -17,7 +18,7 @@ public class EntryPagerFragment extends Fragment {
         void onPageSelected(int position, int count);
     }
 
-    public static class EntryPagerAdapter extends e.p.c.e0 {
+    public static class EntryPagerAdapter extends FragmentPagerAdapter {
         public int[] pageIds = new int[0];
 
         public EntryPagerAdapter(FragmentManager fm) {

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.online.media.R;
 
@@ -22,7 +24,7 @@ import com.online.media.R;
  * Feedback dialog. Y must run before V0: V0 attaches a watcher to messageInput and sets
  * dialogView, both of which only Y assigns.
  */
-public class FeedbackDialogFragment extends e.p.c.k_2 {
+public class FeedbackDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_CODE = 0;
     public Spinner subjectSpinner;

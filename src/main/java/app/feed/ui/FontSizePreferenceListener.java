@@ -3,6 +3,8 @@ package app.feed.ui;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.Arrays;
 
 public final class FontSizePreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -28,7 +30,7 @@ public final class FontSizePreferenceListener implements SharedPreferences.OnSha
                         // Redraws the pager and notifies the adapter's observers, so open pages
                         // rebuild with the new font size.
                         viewPager.invalidate();
-                        e.i0.a.a adapter = fragment.pagerAdapter;
+                        PagerAdapter adapter = fragment.pagerAdapter;
                         synchronized (adapter) {
                             if (adapter.b_3 != null) {
                                 adapter.b_3.onChanged();

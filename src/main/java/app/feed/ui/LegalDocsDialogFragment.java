@@ -4,11 +4,13 @@ import android.app.*;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.online.media.R;
 
 import app.feed.core.data.AppPreferences;
 
-public class LegalDocsDialogFragment extends e.p.c.k_2 {
+public class LegalDocsDialogFragment extends DialogFragment {
     public static LegalDocsDialogFragment newInstance(boolean askToAccept) {
         LegalDocsDialogFragment fragment = new LegalDocsDialogFragment();
         Bundle arguments = new Bundle();

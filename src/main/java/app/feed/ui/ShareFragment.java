@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.*;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.feed.reader.ui.model.ShareType;
 
-public class ShareFragment extends e.p.c.k_2 {
+public class ShareFragment extends DialogFragment {
     public String shareTitle;
 
     @Override

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.feed.reader.ui.model.ShareType;
 import app.feed.core.utils.ShareUtils;
 
@@ -37,7 +39,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
             e.printStackTrace();
         }
         if (z) {
-            e.p.c.n q = shareFragment.q();
+            FragmentActivity q = shareFragment.q();
             Bundle bundle = shareFragment.l_2;
             // Without an arguments bundle this branch builds nothing, and the click only dismisses
             // the dialog.

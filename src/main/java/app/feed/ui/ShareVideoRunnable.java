@@ -2,6 +2,8 @@ package app.feed.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.online.media.MyApplication;
 
 import app.feed.core.data.model.TabInfo;
@@ -16,7 +18,7 @@ public final class ShareVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        e.p.c.n activity = fragment.q();
+        FragmentActivity activity = fragment.q();
         String title = "";
         for (TabInfo type : ((MyApplication) activity.getApplication()).getAppContainer().database.youtubeDao().getTypes(false))
             if (type.typeId == fragment.typeId) title = type.title;

@@ -13,12 +13,14 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.online.media.R;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.utils.ShareUtils;
 
-public class ThemeDialogFragment extends e.p.c.k_2 {
+public class ThemeDialogFragment extends DialogFragment {
 
     /**
      * The grid has one cell per theme value. Cells are identified by position, since getItem

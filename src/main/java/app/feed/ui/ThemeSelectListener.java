@@ -4,6 +4,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ThemeSelectListener implements AdapterView.OnItemClickListener {
     public final ThemeDialogFragment dialogFragment;
 
@@ -17,7 +19,7 @@ public final class ThemeSelectListener implements AdapterView.OnItemClickListene
         // The dialog is dismissed before the preference is written, so a failed write still closes
         // it.
         this.dialogFragment.m0.dismiss();
-        e.p.c.n context = this.dialogFragment.q();
+        FragmentActivity context = this.dialogFragment.q();
         try {
             // Written as a string with the same conversion the adapter compares against for its
             // check mark. apply() saves asynchronously.

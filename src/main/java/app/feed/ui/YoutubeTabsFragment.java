@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -220,7 +221,6 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
         AppPreferences.registerPreferenceChangeListener(q(), prefListener);
     }
 
-
     @Override
     public void e(TabLayout.g_2 tabLayout) {
         host.onTabSelected(tabLayout.d, true);
@@ -317,12 +317,11 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     public void h(int state) {
     }
 
-
     /**
      * fragments and titles are parallel lists. Entries must be added in pairs so index i gives a
      * tab's page and its title.
      */
-    public static class TabsPagerAdapter extends e.p.c.e0 {
+    public static class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
 
@@ -369,7 +368,6 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
             loadTabs();
         }
     }
-
 
     @Override
     public void b0(Menu menu, MenuInflater inflater) {

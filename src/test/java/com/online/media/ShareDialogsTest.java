@@ -7,6 +7,8 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.online.media.ui.activities.MainActivity;
 
 import org.junit.*;
@@ -35,7 +37,7 @@ public class ShareDialogsTest {
 
     private AdapterView<?> dialogContent(String tag) {
         idle();
-        e.p.c.k_2 dialog = (e.p.c.k_2) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         return (AdapterView<?>) ((ViewGroup) dialog.m0.findViewById(android.R.id.custom)).getChildAt(0);
     }
 

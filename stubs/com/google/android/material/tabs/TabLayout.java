@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.*;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         tabs.clear();
         selected = null;
-        e.i0.a.a adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         int n = adapter == null ? 0 : adapter.c();
         for (int i = 0; i < n; i++) {
             g_2 tab = new g_2();

@@ -3,10 +3,12 @@ package com.online.media.ui.activities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.feed.ui.EntryPagerFragment;
 
 // Pages through the entries of the list it was opened from (extras entry_id, position, category_id, search_query).
-public class EntryDetailsActivity extends e.p.c.n {
+public class EntryDetailsActivity extends FragmentActivity {
     public e.b.c.ActionBar actionBar;
     public String pageIndicator;
 

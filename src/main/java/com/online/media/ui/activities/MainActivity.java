@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.online.media.R;
@@ -28,7 +29,7 @@ import app.feed.ui.YoutubeVideosFragment;
  * Hosts one section at a time in the fragment container: all items (1), bookmarks (2) or the
  * YouTube tabs (3). Radio, themes and feedback open from the options menu.
  */
-public class MainActivity extends e.p.c.n implements HostCallback {
+public class MainActivity extends FragmentActivity implements HostCallback {
 
     public static final int POSITION_YOUTUBE = 3;
 

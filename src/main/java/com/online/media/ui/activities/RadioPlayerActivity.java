@@ -3,6 +3,8 @@ package com.online.media.ui.activities;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
@@ -16,7 +18,7 @@ import app.feed.ui.StationFragment;
 import radio.station.model.StationInfo;
 
 /** Pages the stations of res/raw/stations.json, opening at the STATION_ID extra. */
-public class RadioPlayerActivity extends e.p.c.n {
+public class RadioPlayerActivity extends FragmentActivity {
     public final ArrayList<StationInfo> stations = new ArrayList<>();
 
     @Override
@@ -39,7 +41,7 @@ public class RadioPlayerActivity extends e.p.c.n {
             throw new IllegalStateException("cannot read stations", e);
         }
         ViewPager pager = findViewById(R.id.view_pager);
-        pager.setAdapter(new e.p.c.e0(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int c() {
                 return stations.size();

@@ -3,9 +3,11 @@ package com.online.media.ui.activities;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
-public class YoutubeSearchActivity extends e.p.c.n {
+public class YoutubeSearchActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         e.h.b.g_2.apply(this);

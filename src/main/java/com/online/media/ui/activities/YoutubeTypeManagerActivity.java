@@ -3,12 +3,14 @@ package com.online.media.ui.activities;
 import android.os.Bundle;
 import android.widget.*;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.online.media.MyApplication;
 
 import app.feed.core.data.YoutubeDao;
 import app.feed.core.data.model.TabInfo;
 
-public class YoutubeTypeManagerActivity extends e.p.c.n {
+public class YoutubeTypeManagerActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         e.h.b.g_2.apply(this);

@@ -1,17 +1,14 @@
 // Stand-in for AndroidX FragmentActivity.
-package e.p.c;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import java.util.HashMap;
 
-public class n extends Activity implements e.s.LifecycleOwner {
+public class FragmentActivity extends Activity implements e.s.LifecycleOwner {
     final FragmentManager fragments = new FragmentManager(this, null);
     final HashMap<Integer, Fragment> resultTargets = new HashMap<>();
 

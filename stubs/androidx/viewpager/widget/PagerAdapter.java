@@ -1,10 +1,10 @@
 // Stand-in for AndroidX PagerAdapter: b_3 is the pager's observer, a_4 the others'.
-package e.i0.a;
+package androidx.viewpager.widget;
 
 import android.database.*;
 import android.view.*;
 
-public abstract class a {
+public abstract class PagerAdapter {
     public DataSetObserver b_3;
     public final DataSetObservable a_4 = new DataSetObservable();
 

@@ -1,16 +1,15 @@
 // Stand-in for AndroidX FragmentPagerAdapter: page i is fragment l(i); only the current page shows its menu.
-package e.p.c;
+package androidx.fragment.app;
 
 import android.view.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class e0 extends e.i0.a.a {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     final FragmentManager manager;
     Fragment primary;
 
-    public e0(FragmentManager manager) { this.manager = manager; }
+    public FragmentPagerAdapter(FragmentManager manager) { this.manager = manager; }
 
     public abstract Fragment l(int position);
 

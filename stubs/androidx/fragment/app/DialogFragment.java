@@ -1,13 +1,10 @@
 // Stand-in for AndroidX DialogFragment: m0 = V0(saved) is shown; dismissing it removes the fragment.
-package e.p.c;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
-public class k_2 extends Fragment {
+public class DialogFragment extends Fragment {
     public Dialog m0;
 
     public Dialog V0(Bundle savedInstanceState) { return new Dialog(q()); }
