@@ -4,6 +4,8 @@ package e.j0;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.*;
 import java.util.concurrent.*;
 
@@ -17,7 +19,7 @@ public class u {
     });
     final LinkedHashMap<UUID, t> infos = new LinkedHashMap<>();
     final HashMap<String, UUID> unique = new HashMap<>();
-    final HashMap<String, e.s.LiveData<List<t>>> byTag = new HashMap<>();
+    final HashMap<String, LiveData<List<t>>> byTag = new HashMap<>();
 
     u(Context context) { this.context = context; }
 
@@ -68,7 +70,7 @@ public class u {
         }
     }
 
-    public synchronized e.s.LiveData<List<t>> c(String tag) {
-        return byTag.computeIfAbsent(tag, k -> new e.s.LiveData<>());
+    public synchronized LiveData<List<t>> c(String tag) {
+        return byTag.computeIfAbsent(tag, k -> new LiveData<>());
     }
 }

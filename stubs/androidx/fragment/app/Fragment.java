@@ -7,6 +7,11 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.*;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 public class Fragment {
     public Bundle l_2;
     public View M;
@@ -17,11 +22,11 @@ public class Fragment {
     Bundle saved;
     int state;
     boolean hasMenu, menuVisible = true;
-    e.s.i0 store;
+    ViewModelStore store;
     Life life;
 
     /** Lives from view creation to e0. */
-    static class Life implements e.s.LifecycleOwner {
+    static class Life implements LifecycleOwner {
         boolean alive = true;
         public boolean isAlive() { return alive; }
     }
@@ -31,7 +36,7 @@ public class Fragment {
     public Resources I() { return q().getResources(); }
     public boolean O() { return fm != null && fm.host() != null && fm.added.contains(this); }
     public void I0(Bundle args) { l_2 = args; }
-    public e.s.LifecycleOwner N() { return life; }
+    public LifecycleOwner N() { return life; }
     public void R0(Intent intent) { q().startActivity(intent); }
     public void S0(Intent intent, int requestCode) { q().startActivityFromFragment(this, intent, requestCode); }
 
@@ -57,15 +62,15 @@ public class Fragment {
         }
     }
 
-    public e.s.i0 i() {
-        if (store == null) store = new e.s.i0();
+    public ViewModelStore i() {
+        if (store == null) store = new ViewModelStore();
         return store;
     }
 
-    public e.s.e0 u() {
+    public ViewModelProvider.Factory u() {
         final Application app = q().getApplication();
-        return new e.s.e0() {
-            public <T extends e.s.c0> T a(Class<T> c) {
+        return new ViewModelProvider.Factory() {
+            public <T extends ViewModel> T a(Class<T> c) {
                 try {
                     try {
                         return c.getConstructor(Application.class).newInstance(app);

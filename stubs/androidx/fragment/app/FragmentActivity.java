@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 
-public class FragmentActivity extends Activity implements e.s.LifecycleOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner {
     final FragmentManager fragments = new FragmentManager(this, null);
     final HashMap<Integer, Fragment> resultTargets = new HashMap<>();
 

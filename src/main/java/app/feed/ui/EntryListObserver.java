@@ -1,8 +1,10 @@
 package app.feed.ui;
 
+import androidx.lifecycle.Observer;
+
 import app.feed.reader.data.model.Entry;
 
-public final class EntryListObserver implements e.s.u<e.x.x<Entry>> {
+public final class EntryListObserver implements Observer<e.x.x<Entry>> {
     public final FeedFragment fragment;
 
     public EntryListObserver(FeedFragment fragment) {

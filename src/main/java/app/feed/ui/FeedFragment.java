@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -216,23 +219,23 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     public void S(Bundle bundle) {
         this.K = true;
         // Obtain the view model from this fragment's store, creating it through the factory if needed
-        e.s.i0 store = i();
-        e.s.e0 factory = u();
+        ViewModelStore store = i();
+        ViewModelProvider.Factory factory = u();
         String canonicalName = EntryListViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        e.s.c0 model = store.a.get(key);
+        ViewModel model = store.a.get(key);
         // An existing model of the right type is reused rather than recreated.
         if (EntryListViewModel.class.isInstance(model)) {
-            if (factory instanceof e.s.h0) {
-                ((e.s.h0) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).b(model);
             }
         } else {
-            model = factory instanceof e.s.f0 ? ((e.s.f0) factory).c(key, EntryListViewModel.class) : factory.a(EntryListViewModel.class);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).c(key, EntryListViewModel.class) : factory.a(EntryListViewModel.class);
             // A different model stored under the same key is replaced.
-            e.s.c0 previous = store.a.put(key, model);
+            ViewModel previous = store.a.put(key, model);
             if (previous != null) {
                 previous.a();
             }

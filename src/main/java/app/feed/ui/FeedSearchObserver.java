@@ -1,8 +1,10 @@
 package app.feed.ui;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class FeedSearchObserver implements e.s.u<List<e.j0.t>> {
+public final class FeedSearchObserver implements Observer<List<e.j0.t>> {
     public final FeedFragment fragment;
 
     public FeedSearchObserver(FeedFragment fragment) {

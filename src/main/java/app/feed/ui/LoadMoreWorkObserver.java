@@ -2,9 +2,11 @@ package app.feed.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class LoadMoreWorkObserver implements e.s.u<List<e.j0.t>> {
+public final class LoadMoreWorkObserver implements Observer<List<e.j0.t>> {
     public final YoutubeVideosFragment fragment;
 
     public LoadMoreWorkObserver(YoutubeVideosFragment fragment) {

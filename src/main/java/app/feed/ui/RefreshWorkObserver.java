@@ -1,8 +1,10 @@
 package app.feed.ui;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class RefreshWorkObserver implements e.s.u<List<e.j0.t>> {
+public final class RefreshWorkObserver implements Observer<List<e.j0.t>> {
     public final YoutubeVideosFragment fragment;
 
     public RefreshWorkObserver(YoutubeVideosFragment fragment) {

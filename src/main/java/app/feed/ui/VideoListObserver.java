@@ -1,8 +1,10 @@
 package app.feed.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
-public final class VideoListObserver implements e.s.u {
+public final class VideoListObserver implements Observer {
 
     public final YoutubeSearchFragment fragment;
 

@@ -1,8 +1,10 @@
 package app.feed.ui;
 
+import androidx.lifecycle.Observer;
+
 import app.feed.core.data.model.Video;
 
-public final class VideosFetchObserver implements e.s.u<e.x.x<Video>> {
+public final class VideosFetchObserver implements Observer<e.x.x<Video>> {
     public final YoutubeVideosFragment fragment;
 
     public VideosFetchObserver(YoutubeVideosFragment fragment) {

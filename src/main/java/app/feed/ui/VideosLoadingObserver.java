@@ -2,6 +2,8 @@ package app.feed.ui;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
+
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  * Drives the search fragment's progress bar from an observed list. Only the first element decides;
  * a null or empty list leaves the bar as it is.
  */
-public final class VideosLoadingObserver implements e.s.u {
+public final class VideosLoadingObserver implements Observer {
     public final YoutubeSearchFragment fragment;
 
     @Override

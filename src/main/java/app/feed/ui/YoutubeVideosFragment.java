@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,8 +62,8 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
     public void S(Bundle savedInstanceState) {
         super.S(savedInstanceState);
         // Reuse the view model kept in the store, or create and store a new one
-        final e.s.i0 store = i();
-        final e.s.e0 factory = u();
+        final ViewModelStore store = i();
+        final ViewModelProvider.Factory factory = u();
         final String canonicalName = YoutubeVideosViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -69,16 +72,16 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.feed.core.viewmodels.YoutubeVideosViewModel".
         // It is the only key read and written for this model.
         final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        e.s.c0 model = store.a.get(key);
+        ViewModel model = store.a.get(key);
         if (YoutubeVideosViewModel.class.isInstance(model)) {
-            if (factory instanceof e.s.h0) {
-                ((e.s.h0) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).b(model);
             }
         } else {
-            model = factory instanceof e.s.f0
-                    ? ((e.s.f0) factory).c(key, YoutubeVideosViewModel.class)
+            model = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).c(key, YoutubeVideosViewModel.class)
                     : factory.a(YoutubeVideosViewModel.class);
-            final e.s.c0 previousModel = store.a.put(key, model);
+            final ViewModel previousModel = store.a.put(key, model);
             if (previousModel != null) {
                 previousModel.a();
             }

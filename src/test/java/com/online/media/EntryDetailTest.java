@@ -5,6 +5,8 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.online.media.ui.activities.EntryDetailsActivity;
 
 import org.junit.Test;
@@ -89,7 +91,7 @@ public class EntryDetailTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("feed_base_url", "file:/nowhere/").commit();
         new EntryListViewModel(RuntimeEnvironment.getApplication()).refreshCategory(1);
-        e.s.LiveData<List<e.j0.t>> work = e.j0.u.b().c("tag_feed_refresh_work");
+        LiveData<List<e.j0.t>> work = e.j0.u.b().c("tag_feed_refresh_work");
         waitFor(() -> work.getValue() != null && work.getValue().get(0).b.a());
         for (boolean on : new boolean[]{true, false}) {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",

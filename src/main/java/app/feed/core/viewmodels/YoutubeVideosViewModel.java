@@ -2,6 +2,9 @@ package app.feed.core.viewmodels;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.online.media.MyApplication;
 import com.online.media.service.YoutubeTypeSyncWorker;
 
@@ -11,12 +14,12 @@ import app.feed.core.AppExecutors;
 import app.feed.core.data.AppPreferences;
 import app.feed.core.data.model.Video;
 
-public class YoutubeVideosViewModel extends e.s.c0 {
+public class YoutubeVideosViewModel extends ViewModel {
     public static final int SEARCH_TYPE_ID = -1;
     public static final String SEARCH_TAG = "tag_search_work";
     final Application app;
     public final AppExecutors executors;
-    public final e.s.LiveData<e.x.x<Video>> itemResultLiveData = new e.s.LiveData<>();
+    public final LiveData<e.x.x<Video>> itemResultLiveData = new LiveData<>();
     public final e.j0.u workManager = e.j0.u.b();
     boolean isChannel;
     String uniqueId;

@@ -3,6 +3,10 @@ package app.feed.reader.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.online.media.MyApplication;
 import com.online.media.service.FeedSyncWorker;
 
@@ -12,10 +16,10 @@ import app.feed.core.AppExecutors;
 import app.feed.core.data.*;
 import app.feed.reader.data.model.Entry;
 
-public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
+public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public final AppContainer container;
     public final AppExecutors executors;
-    public final e.s.LiveData<e.x.x<Entry>> entries = new e.s.LiveData<>();
+    public final LiveData<e.x.x<Entry>> entries = new LiveData<>();
     public final e.j0.u workManager = e.j0.u.b();
     Runnable lastLoad;
     boolean cleared;
@@ -24,7 +28,7 @@ public class EntryListViewModel extends e.s.c0 implements e.s.LifecycleOwner {
         container = ((MyApplication) application).getAppContainer();
         executors = container.executors;
         // after any category's refresh that ends from now on the last list loads again
-        e.s.LiveData<java.util.List<e.j0.t>> refreshes = workManager.c("tag_feed_refresh_work");
+        LiveData<java.util.List<e.j0.t>> refreshes = workManager.c("tag_feed_refresh_work");
         Object ended = refreshes.getValue();
         refreshes.e(this, infos -> {
             if (infos != ended && infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Observer.
-package e.s;
+package androidx.lifecycle;
 
-public interface u<T> {
+public interface Observer<T> {
     void a(T value);
 }

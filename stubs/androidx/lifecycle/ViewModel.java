@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ViewModel; a() runs when it is cleared.
-package e.s;
+package androidx.lifecycle;
 
-public abstract class c0 {
+public abstract class ViewModel {
     public void a() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LiveData: on the main thread, the current value and then each new one, while the owner lives.
-package e.s;
+package androidx.lifecycle;
 
 import android.os.*;
 
@@ -12,10 +12,10 @@ public class LiveData<T> {
 
     class Observation {
         final LifecycleOwner owner;
-        final u<T> observer;
+        final Observer<T> observer;
         int seen;
 
-        Observation(LifecycleOwner owner, u<T> observer) {
+        Observation(LifecycleOwner owner, Observer<T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -29,7 +29,7 @@ public class LiveData<T> {
         }
     }
 
-    public void e(LifecycleOwner owner, u<T> observer) {
+    public void e(LifecycleOwner owner, Observer<T> observer) {
         Observation o = new Observation(owner, observer);
         observations.add(o);
         new Handler(Looper.getMainLooper()).post(o::deliver);

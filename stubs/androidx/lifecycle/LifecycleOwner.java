@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LifecycleOwner: LiveData delivers only while it is alive.
-package e.s;
+package androidx.lifecycle;
 
 public interface LifecycleOwner {
     boolean isAlive();
