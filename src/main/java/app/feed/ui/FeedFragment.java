@@ -21,6 +21,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.mopub.nativeads.FacebookAdRenderer;
 import com.mopub.nativeads.MoPubNativeAdPositioning;
@@ -148,15 +152,15 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
                                         HashMap hashMap = new HashMap();
                                         hashMap.put("is_search", Boolean.valueOf(true));
                                         hashMap.put("search_query", query);
-                                        e.j0.f_2 inputData = new e.j0.f_2(hashMap);
-                                        e.j0.f_2.d(inputData);
-                                        e.j0.v.a requestBuilder = new e.j0.n.a(FeedSyncWorker.class);
+                                        Data inputData = new Data(hashMap);
+                                        Data.d(inputData);
+                                        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(FeedSyncWorker.class);
                                         requestBuilder.b.g = inputData;
                                         // This tag is the one observed in S, which is how search
                                         // results come back.
                                         requestBuilder.c.add("tag_feed_search_work");
-                                        e.j0.n request = (e.j0.n) requestBuilder.b();
-                                        e.j0.u.b().a("feed_search_work_name", 1, request).a();
+                                        OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.b();
+                                        WorkManager.b().a("feed_search_work_name", 1, request).a();
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
                                     }

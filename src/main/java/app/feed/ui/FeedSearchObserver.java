@@ -1,10 +1,11 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
-public final class FeedSearchObserver implements Observer<List<e.j0.t>> {
+public final class FeedSearchObserver implements Observer<List<WorkInfo>> {
     public final FeedFragment fragment;
 
     public FeedSearchObserver(FeedFragment fragment) {
@@ -12,7 +13,7 @@ public final class FeedSearchObserver implements Observer<List<e.j0.t>> {
     }
 
     @Override
-    public void a(List<e.j0.t> infos) {
+    public void a(List<WorkInfo> infos) {
         if (infos.get(0).b.a())
             fragment.reloadEntries();
     }

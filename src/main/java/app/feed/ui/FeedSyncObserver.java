@@ -1,10 +1,11 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
-public final class FeedSyncObserver implements Observer<List<e.j0.t>> {
+public final class FeedSyncObserver implements Observer<List<WorkInfo>> {
     public final FeedFragment fragment;
 
     public FeedSyncObserver(FeedFragment fragment) {
@@ -12,7 +13,7 @@ public final class FeedSyncObserver implements Observer<List<e.j0.t>> {
     }
 
     @Override
-    public void a(List<e.j0.t> infos) {
+    public void a(List<WorkInfo> infos) {
         fragment.swipeRefresh.setRefreshing(!infos.get(0).b.a());
     }
 }

@@ -1,10 +1,11 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
-public final class RefreshWorkObserver implements Observer<List<e.j0.t>> {
+public final class RefreshWorkObserver implements Observer<List<WorkInfo>> {
     public final YoutubeVideosFragment fragment;
 
     public RefreshWorkObserver(YoutubeVideosFragment fragment) {
@@ -12,7 +13,7 @@ public final class RefreshWorkObserver implements Observer<List<e.j0.t>> {
     }
 
     @Override
-    public void a(List<e.j0.t> infos) {
+    public void a(List<WorkInfo> infos) {
         boolean done = infos.get(0).b.a();
         fragment.swipeRefresh.setRefreshing(!done);
         if (done) fragment.viewModel.reload(fragment.typeId);

@@ -3,6 +3,7 @@ package app.feed.ui;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
@@ -22,7 +23,7 @@ public final class VideosLoadingObserver implements Observer {
         if (list == null || list.isEmpty()) {
             return;
         }
-        if (((e.j0.t) list.get(0)).b.a()) {
+        if (((WorkInfo) list.get(0)).b.a()) {
             ProgressBar progressBar = searchFragment.progressBar;
             if (progressBar != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE. Nothing happens while the fragment has no

@@ -25,6 +25,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.online.media.MyApplication;
@@ -107,12 +111,12 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                 final HashMap<String, Object> values = new HashMap<>();
                 // The worker receives "is_type_video" = false as its only input.
                 values.put("is_type_video", Boolean.FALSE);
-                final e.j0.f_2 inputData = new e.j0.f_2(values);
-                e.j0.f_2.d(inputData);
-                final e.j0.v.a requestBuilder = new e.j0.n.a(YoutubeTypeSyncWorker.class);
+                final Data inputData = new Data(values);
+                Data.d(inputData);
+                final WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(YoutubeTypeSyncWorker.class);
                 requestBuilder.b.g = inputData;
-                final e.j0.n request = (e.j0.n) requestBuilder.b();
-                e.j0.u.b().a("type_update_work", 1, request).a();
+                final OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.b();
+                WorkManager.b().a("type_update_work", 1, request).a();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,8 @@ package com.online.media;
 
 import android.app.Application;
 
+import androidx.work.WorkManager;
+
 import app.feed.core.data.AppContainer;
 
 public class MyApplication extends Application {
@@ -14,7 +16,7 @@ public class MyApplication extends Application {
         appContainer = new AppContainer(this);
         // each launch refreshes the feeds once at start-up
         android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().remove("is_category_refreshed_1").apply();
-        e.j0.u.initialize(this);
+        WorkManager.initialize(this);
         c.h.a.t.initialize(this);
         c.d.d.f.b.initialize(getString(R.string.dynamic_links_api_key));
     }

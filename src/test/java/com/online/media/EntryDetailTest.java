@@ -6,6 +6,8 @@ import android.view.*;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.online.media.ui.activities.EntryDetailsActivity;
 
@@ -91,7 +93,7 @@ public class EntryDetailTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("feed_base_url", "file:/nowhere/").commit();
         new EntryListViewModel(RuntimeEnvironment.getApplication()).refreshCategory(1);
-        LiveData<List<e.j0.t>> work = e.j0.u.b().c("tag_feed_refresh_work");
+        LiveData<List<WorkInfo>> work = WorkManager.b().c("tag_feed_refresh_work");
         waitFor(() -> work.getValue() != null && work.getValue().get(0).b.a());
         for (boolean on : new boolean[]{true, false}) {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.online.media.ui.activities.MainActivity;
 
@@ -36,7 +38,7 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         if (System.getProperty("feed_base_url") != null) { // the start-up refresh ends (10 s at most), then its reload
-            LiveData<List<e.j0.t>> refresh = e.j0.u.b().c("tag_feed_refresh_work1");
+            LiveData<List<WorkInfo>> refresh = WorkManager.b().c("tag_feed_refresh_work1");
             TestUtil.waitFor(() -> refresh.getValue() != null && refresh.getValue().get(0).b.a());
             ((ExecutorService) ((MyApplication) activity.getApplication()).getAppContainer().executors.background).submit(() -> 0).get();
             TestUtil.idle();

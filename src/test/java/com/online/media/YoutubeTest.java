@@ -5,6 +5,11 @@ import android.content.*;
 import android.preference.PreferenceManager;
 import android.view.*;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+
 import com.online.media.ui.activities.*;
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
@@ -34,12 +39,12 @@ public class YoutubeTest {
     YoutubeApiServer server;
 
     /** Holds the work thread until released: work queued after it stays unfinished. */
-    public static class Gate extends e.j0.Worker {
-        public Gate(Context c, e.j0.f_2 in) { super(c, in); }
+    public static class Gate extends Worker {
+        public Gate(Context c, Data in) { super(c, in); }
         @Override public boolean doWork() { gate.acquireUninterruptibly(); return true; }
     }
 
-    static void block() { e.j0.u.b().enqueue(new e.j0.n.a(Gate.class).b()); }
+    static void block() { WorkManager.b().enqueue(new OneTimeWorkRequest.Builder(Gate.class).b()); }
 
     @Before
     public void setUp() throws Exception {

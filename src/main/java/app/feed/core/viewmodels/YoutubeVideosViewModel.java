@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.online.media.MyApplication;
 import com.online.media.service.YoutubeTypeSyncWorker;
@@ -20,7 +23,7 @@ public class YoutubeVideosViewModel extends ViewModel {
     final Application app;
     public final AppExecutors executors;
     public final LiveData<e.x.x<Video>> itemResultLiveData = new LiveData<>();
-    public final e.j0.u workManager = e.j0.u.b();
+    public final WorkManager workManager = WorkManager.b();
     boolean isChannel;
     String uniqueId;
 
@@ -50,8 +53,8 @@ public class YoutubeVideosViewModel extends ViewModel {
         values.put("search_query", query);
         String tag = query != null ? SEARCH_TAG
                 : (refresh ? "tag_type_video_refresh_work" : "tag_type_load_more_work") + typeId;
-        e.j0.n.a builder = new e.j0.n.a(YoutubeTypeSyncWorker.class);
-        builder.b.g = new e.j0.f_2(values);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(YoutubeTypeSyncWorker.class);
+        builder.b.g = new Data(values);
         builder.c.add(tag);
         workManager.a(tag, query != null ? 0 : 1, builder.b()).a();
     }

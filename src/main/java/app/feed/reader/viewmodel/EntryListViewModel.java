@@ -6,6 +6,10 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.online.media.MyApplication;
 import com.online.media.service.FeedSyncWorker;
@@ -20,7 +24,7 @@ public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public final AppContainer container;
     public final AppExecutors executors;
     public final LiveData<e.x.x<Entry>> entries = new LiveData<>();
-    public final e.j0.u workManager = e.j0.u.b();
+    public final WorkManager workManager = WorkManager.b();
     Runnable lastLoad;
     boolean cleared;
 
@@ -28,7 +32,7 @@ public class EntryListViewModel extends ViewModel implements LifecycleOwner {
         container = ((MyApplication) application).getAppContainer();
         executors = container.executors;
         // after any category's refresh that ends from now on the last list loads again
-        LiveData<java.util.List<e.j0.t>> refreshes = workManager.c("tag_feed_refresh_work");
+        LiveData<java.util.List<WorkInfo>> refreshes = workManager.c("tag_feed_refresh_work");
         Object ended = refreshes.getValue();
         refreshes.e(this, infos -> {
             if (infos != ended && infos.get(0).b.a() && lastLoad != null) executors.background.execute(lastLoad);
@@ -57,8 +61,8 @@ public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public void refreshCategory(int categoryId) {
         HashMap<String, Object> values = new HashMap<>();
         values.put("category_id", categoryId);
-        e.j0.n.a builder = new e.j0.n.a(FeedSyncWorker.class);
-        builder.b.g = new e.j0.f_2(values);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FeedSyncWorker.class);
+        builder.b.g = new Data(values);
         builder.c.add("tag_feed_refresh_work" + categoryId);
         builder.c.add("tag_feed_refresh_work");
         workManager.a("feed_refresh_work" + categoryId, 1, builder.b()).a();

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Xml;
 
+import androidx.work.Data;
+import androidx.work.Worker;
+
 import com.online.media.MyApplication;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -18,8 +21,8 @@ import app.feed.core.data.model.Feed;
 import app.feed.reader.data.model.Entry;
 
 /** Downloads the RSS feeds of a category (a search: of all feeds) and stores new entries. */
-public class FeedSyncWorker extends e.j0.Worker {
-    public FeedSyncWorker(Context context, e.j0.f_2 input) {
+public class FeedSyncWorker extends Worker {
+    public FeedSyncWorker(Context context, Data input) {
         super(context, input);
     }
 

@@ -4,6 +4,9 @@ import android.content.*;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import androidx.work.Data;
+import androidx.work.Worker;
+
 import com.online.media.*;
 
 import org.json.*;
@@ -16,8 +19,8 @@ import app.feed.core.data.*;
 import app.feed.core.data.model.*;
 
 /** Replaces the stored types, or ("is_type_video") stores one page of a type's videos. */
-public class YoutubeTypeSyncWorker extends e.j0.Worker {
-    public YoutubeTypeSyncWorker(Context context, e.j0.f_2 input) {
+public class YoutubeTypeSyncWorker extends Worker {
+    public YoutubeTypeSyncWorker(Context context, Data input) {
         super(context, input);
     }
 
@@ -26,7 +29,7 @@ public class YoutubeTypeSyncWorker extends e.j0.Worker {
         Context c = getApplicationContext();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
         YoutubeDao dao = ((MyApplication) c).getAppContainer().database.youtubeDao();
-        e.j0.f_2 in = getInputData();
+        Data in = getInputData();
         try {
             if (!in.getBoolean("is_type_video", false)) {
                 JSONArray list = get(prefs.getString("youtube_types_url", c.getString(R.string.youtube_types_url)))

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.*;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class YoutubeSearchFragment extends Fragment implements YoutubeVideosAdap
         super.S(savedInstanceState);
         viewModel = u().a(YoutubeVideosViewModel.class);
         viewModel.itemResultLiveData.e(N(), new VideoListObserver(this));
-        LiveData<List<e.j0.t>> work = viewModel.workManager.c(YoutubeVideosViewModel.SEARCH_TAG);
+        LiveData<List<WorkInfo>> work = viewModel.workManager.c(YoutubeVideosViewModel.SEARCH_TAG);
         work.e(N(), new VideosLoadingObserver(this));
         work.e(N(), infos -> {
             if (infos.get(0).b.a()) viewModel.reload(SEARCH_TYPE_ID);

@@ -1,9 +1,11 @@
 // Stand-in for AndroidX WorkSpec.
-package e.j0;
+package androidx.work.impl.model;
+
+import androidx.work.*;
 
 import java.util.HashMap;
 
 public class WorkSpec {
     public Class<? extends Worker> workerClass;
-    public f_2 g = new f_2(new HashMap<String, Object>());
+    public Data g = new Data(new HashMap<String, Object>());
 }

@@ -1,13 +1,13 @@
 // Stand-in for AndroidX Worker; doWork() true means success.
-package e.j0;
+package androidx.work;
 
 import android.content.Context;
 
 public abstract class Worker {
     final Context context;
-    final f_2 input;
+    final Data input;
 
-    public Worker(Context context, f_2 input) {
+    public Worker(Context context, Data input) {
         this.context = context;
         this.input = input;
     }
@@ -16,7 +16,7 @@ public abstract class Worker {
         return context.getApplicationContext();
     }
 
-    public f_2 getInputData() {
+    public Data getInputData() {
         return input;
     }
 

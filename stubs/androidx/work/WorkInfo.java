@@ -1,9 +1,9 @@
 // Stand-in for AndroidX WorkInfo: b is the state.
-package e.j0;
+package androidx.work;
 
 import java.util.Set;
 
-public final class t {
+public final class WorkInfo {
     public enum State {
         ENQUEUED, RUNNING, SUCCEEDED, FAILED;
 
@@ -13,7 +13,7 @@ public final class t {
     public final State b;
     public final Set<String> tags;
 
-    public t(State state, Set<String> tags) {
+    public WorkInfo(State state, Set<String> tags) {
         this.b = state;
         this.tags = tags;
     }
