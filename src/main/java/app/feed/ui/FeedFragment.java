@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -87,7 +88,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
         Resources I = I();
         this.entryList.setLayoutManager(gridLayoutManager);
         this.entryList.g(new GridSpacingDecoration(I.getInteger(AppPreferences.isCompactLayout(q()) ? R.integer.num_entry_columns_compact_media : R.integer.num_entry_columns_large), I.getDimensionPixelSize(R.dimen.entry_card_side_padding), I.getDimensionPixelSize(R.dimen.entry_card_top_bottom_padding), true));
-        this.entryList.setItemAnimator(new e.z.c.n());
+        this.entryList.setItemAnimator(new DefaultItemAnimator());
         this.entryList.setAdapter(e_2);
         this.entryList.setEmptyView(this.emptyView);
     }

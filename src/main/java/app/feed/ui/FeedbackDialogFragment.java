@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,7 +43,7 @@ public class FeedbackDialogFragment extends DialogFragment {
         }
         // validate input fields
         messageInput.addTextChangedListener(new MessageTextWatcher(messageInput));
-        e.b.c.i_2.a builder = new e.b.c.i_2.a(q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(q());
         builder.g(dialogView);
         builder.a.d = M(R.string.nav_drawer_feedback);
         builder.d(R.string.button_send, new SendFeedbackListener(this));

@@ -12,6 +12,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.online.media.R;
 import com.online.media.ui.activities.RadioPlayerActivity;
 
@@ -74,7 +79,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             String s = stationinfo.name;
             String imageUrl = stationinfo.imageUrl;
             String swipeText = context.getString(R.string.notification_swipe_to_stop);
-            int color = e.j.c.a.b(context, R.color.app_primary_material_red);
+            int color = ContextCompat.b(context, R.color.app_primary_material_red);
             Intent playerIntent = new Intent(context, RadioPlayerActivity.class);
             playerIntent.setAction("org.y20k.transistor.action.SHOW_PLAYER");
             playerIntent.putExtra("STATION_ID", i);
@@ -88,7 +93,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             int j = arraylist.size();
             try {
                 do {
-                    Intent intent = e.j.b.e_2.E(context, componentname);
+                    Intent intent = NavUtils.E(context, componentname);
                     if (intent == null) {
                         break;
                     }
@@ -111,7 +116,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             // earlier pending intent.
             PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, aintent, 0x8000000, null);
             PendingIntent pendingIntent1 = PendingIntent.getService(context, 0, stopIntent, 0);
-            e.j.b.l builder = new e.j.b.l(context, "new_posts_channel");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "new_posts_channel");
             builder.i = 0;
             builder.t.icon = R.drawable.ic_notification_radio;
             builder.e(s);
@@ -134,7 +139,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             if (notification2 != null) {
-                (new e.j.b.q(context)).a(101, notification2);
+                (new NotificationManagerCompat(context)).a(101, notification2);
             }
         }
         // Runs after both the stop and start branches so the button always reflects the new

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.*;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.feed.reader.ui.model.ShareType;
@@ -25,7 +26,7 @@ public class ShareFragment extends DialogFragment {
         ListView list = new ListView(q());
         list.setAdapter(new ArrayAdapter<>(q(), android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener(new ShareItemClickListener(this));
-        e.b.c.i_2.a builder = new e.b.c.i_2.a(q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(q());
         builder.g(list);
         builder.a.d = shareTitle;
         builder.b(android.R.string.cancel, new ShareDialogCancelListener(this));

@@ -13,6 +13,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.online.media.R;
@@ -77,16 +79,16 @@ public class ThemeDialogFragment extends DialogFragment {
                 if (AppPreferences.getAppTheme(this.context).equals(e.h.b.g_2.j(theme))) {
                     holder2.icon.setVisibility(0);
                     if (ShareUtils.isLightTheme(this.context)) {
-                        holder2.icon.setColorFilter(e.j.c.a.b(this.context, R.color.grey_deepen));
+                        holder2.icon.setColorFilter(ContextCompat.b(this.context, R.color.grey_deepen));
                     } else {
-                        holder2.icon.setColorFilter(e.j.c.a.b(this.context, 17170443));
+                        holder2.icon.setColorFilter(ContextCompat.b(this.context, 17170443));
                     }
                 } else {
                     holder2.icon.setVisibility(View.GONE);
                 }
             }
             if (holder2.swatch != null) {
-                bgCircle.getPaint().setColor(e.j.c.a.b(this.context, e.h.b.g_2.t(theme)));
+                bgCircle.getPaint().setColor(ContextCompat.b(this.context, e.h.b.g_2.t(theme)));
                 holder2.swatch.setBackground(bgCircle);
             }
             return convertView2;
@@ -124,7 +126,7 @@ public class ThemeDialogFragment extends DialogFragment {
         themeGridView.setAdapter(new ThemeAdapter(q()));
         themeGridView.setOnItemClickListener(new ThemeSelectListener(this));
         if (q() != null) {
-            e.b.c.i_2.a builder = new e.b.c.i_2.a(q());
+            AlertDialog.Builder builder = new AlertDialog.Builder(q());
             builder.a.r = themeGridView;
             String title = M(R.string.nav_drawer_themes);
             builder.a.d = title;

@@ -1,6 +1,8 @@
 package app.feed.ui;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.online.media.R;
 import com.online.media.ui.activities.MainActivity;
@@ -13,9 +15,9 @@ public final class UnreadCountUpdater implements Runnable {
     public final FeedFragment fragment;
     public final String title;
     public final AppContainer container;
-    public final e.c0.a.a query;
+    public final SimpleSQLiteQuery query;
 
-    public UnreadCountUpdater(FeedFragment fragment, String title, AppContainer container, e.c0.a.a query) {
+    public UnreadCountUpdater(FeedFragment fragment, String title, AppContainer container, SimpleSQLiteQuery query) {
         this.fragment = fragment;
         this.title = title;
         this.container = container;
@@ -28,7 +30,7 @@ public final class UnreadCountUpdater implements Runnable {
             return;
         // every page of the host list shows the new state
         List<Fragment> pages = ((EntryListFragment2) ((MainActivity) fragment.q()).content).adapter.fragments;
-        e.b.c.i_2.a builder = new e.b.c.i_2.a(fragment.q());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.q());
         builder.a.d = fragment.q().getString(R.string.mark_all_read_question, title);
         builder.d(android.R.string.ok, (dialog, which) -> container.executors.background.execute(() -> {
             container.database.runQuery(query);

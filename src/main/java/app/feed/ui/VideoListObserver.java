@@ -1,6 +1,7 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
@@ -11,7 +12,7 @@ public final class VideoListObserver implements Observer {
     @Override
     public final void a(final Object obj) {
         final YoutubeSearchFragment searchFragment = fragment;
-        final e.x.x pagedList = (e.x.x) obj;
+        final PagedList pagedList = (PagedList) obj;
         // A null list is ignored. Nothing is submitted while the fragment has no adapter.
         if (pagedList != null) {
             if (searchFragment.adapter != null) searchFragment.adapter.differ.f(pagedList);

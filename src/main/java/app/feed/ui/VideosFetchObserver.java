@@ -1,10 +1,11 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import app.feed.core.data.model.Video;
 
-public final class VideosFetchObserver implements Observer<e.x.x<Video>> {
+public final class VideosFetchObserver implements Observer<PagedList<Video>> {
     public final YoutubeVideosFragment fragment;
 
     public VideosFetchObserver(YoutubeVideosFragment fragment) {
@@ -12,7 +13,7 @@ public final class VideosFetchObserver implements Observer<e.x.x<Video>> {
     }
 
     @Override
-    public void a(e.x.x<Video> videos) {
+    public void a(PagedList<Video> videos) {
         fragment.adapter.differ.f(videos);
     }
 }

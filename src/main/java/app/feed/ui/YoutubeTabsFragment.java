@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -291,7 +292,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                     // The stored mode is a numeric string, parsed as the index of the checked
                     // dialog entry. A non-numeric value throws here, as it is not caught.
                     final int option = Integer.parseInt(AppPreferences.getYoutubePlayerMode(activity));
-                    e.b.c.i_2.a dialogBuilder = new e.b.c.i_2.a(activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                     dialogBuilder.f(R.string.youtube_player_options);
                     dialogBuilder.e(I().getStringArray(R.array.pref_youtube_player_modes_entries),
                             option, new PlayerModeClickListener(this, option));

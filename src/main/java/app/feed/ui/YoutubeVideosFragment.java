@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -142,7 +143,7 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
         // The flag is copied once. Later changes to isChannel do not reach the adapter.
         adapter.isChannel = isChannel == 1;
         videoList.setLayoutManager(new LinearLayoutManager(q()));
-        videoList.setItemAnimator(new e.z.c.n());
+        videoList.setItemAnimator(new DefaultItemAnimator());
         videoList.setAdapter(adapter);
         View emptyView = rootView.findViewById(R.id.empty_view);
         videoList.setEmptyView(emptyView);

@@ -9,6 +9,7 @@ import android.os.*;
 import android.util.TypedValue;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.online.media.R;
@@ -67,7 +68,7 @@ public final class ShareUtils {
     }
 
     public static void highlightMenuItem(Context context, MenuItem item) {
-        tint(item, e.j.c.a.b(context, R.color.accent_highlight));
+        tint(item, ContextCompat.b(context, R.color.accent_highlight));
     }
 
     public static void tintMenuItem(Context context, MenuItem item) {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -22,7 +23,7 @@ public class YoutubeVideosViewModel extends ViewModel {
     public static final String SEARCH_TAG = "tag_search_work";
     final Application app;
     public final AppExecutors executors;
-    public final LiveData<e.x.x<Video>> itemResultLiveData = new LiveData<>();
+    public final LiveData<PagedList<Video>> itemResultLiveData = new LiveData<>();
     public final WorkManager workManager = WorkManager.b();
     boolean isChannel;
     String uniqueId;
@@ -33,7 +34,7 @@ public class YoutubeVideosViewModel extends ViewModel {
     }
 
     boolean post(int typeId) {
-        e.x.x<Video> videos = new e.x.x<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
+        PagedList<Video> videos = new PagedList<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
         itemResultLiveData.postValue(videos);
         return !videos.isEmpty();
     }

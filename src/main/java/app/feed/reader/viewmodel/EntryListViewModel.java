@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -23,7 +24,7 @@ import app.feed.reader.data.model.Entry;
 public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public final AppContainer container;
     public final AppExecutors executors;
-    public final LiveData<e.x.x<Entry>> entries = new LiveData<>();
+    public final LiveData<PagedList<Entry>> entries = new LiveData<>();
     public final WorkManager workManager = WorkManager.b();
     Runnable lastLoad;
     boolean cleared;
@@ -53,7 +54,7 @@ public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public void loadEntries(Context context, int position, int categoryId, boolean isSearch, String query) {
         boolean unreadOnly = "unread".equals(AppPreferences.getEntryFilter(context));
         boolean sortByDate = AppPreferences.isSortByDate(context);
-        lastLoad = () -> entries.postValue(new e.x.x<>(container.database.entryDao()
+        lastLoad = () -> entries.postValue(new PagedList<>(container.database.entryDao()
                 .getEntries(categoryId, position == 2, unreadOnly, sortByDate, isSearch ? query : null)));
         executors.background.execute(lastLoad);
     }

@@ -6,6 +6,7 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.AsyncPagedListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.online.media.R;
@@ -20,7 +21,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
     }
 
     public boolean isChannel;
-    public final e.x.Differ<Video> differ = new e.x.Differ<>(this);
+    public final AsyncPagedListDiffer<Video> differ = new AsyncPagedListDiffer<>(this);
     final Callback callback;
 
     public YoutubeVideosAdapter(Context context, Callback callback) {

@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 import android.view.*;
 import android.widget.TextView;
 
+import androidx.paging.AsyncPagedListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.online.media.R;
@@ -18,7 +19,7 @@ public class EntryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
         void onEntryClick(int position);
     }
 
-    public final e.x.Differ<Entry> e = new e.x.Differ<>(this);
+    public final AsyncPagedListDiffer<Entry> e = new AsyncPagedListDiffer<>(this);
     public int layoutRes;
     final Context context;
     final EntryClickListener listener;

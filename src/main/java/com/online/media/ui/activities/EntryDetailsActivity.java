@@ -3,20 +3,21 @@ package com.online.media.ui.activities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.feed.ui.EntryPagerFragment;
 
 // Pages through the entries of the list it was opened from (extras entry_id, position, category_id, search_query).
 public class EntryDetailsActivity extends FragmentActivity {
-    public e.b.c.ActionBar actionBar;
+    public ActionBar actionBar;
     public String pageIndicator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         e.h.b.g_2.apply(this);
         super.onCreate(savedInstanceState);
-        actionBar = new e.b.c.ActionBar(getActionBar());
+        actionBar = new ActionBar(getActionBar());
         actionBar.e();
         EntryPagerFragment pager = new EntryPagerFragment();
         pager.I0(getIntent().getExtras());

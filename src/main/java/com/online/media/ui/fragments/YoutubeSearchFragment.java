@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -22,7 +23,7 @@ import static app.feed.core.viewmodels.YoutubeVideosViewModel.SEARCH_TYPE_ID;
 public class YoutubeSearchFragment extends Fragment implements YoutubeVideosAdapter.Callback, SearchView.l {
     public String searchQuery;
     public SearchView searchView;
-    public e.b.c.ActionBar searchBar;
+    public ActionBar searchBar;
     public YoutubeVideosAdapter adapter;
     public ProgressBar progressBar;
     public YoutubeVideosViewModel viewModel;
@@ -31,7 +32,7 @@ public class YoutubeSearchFragment extends Fragment implements YoutubeVideosAdap
     public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(q());
         root.setOrientation(LinearLayout.VERTICAL);
-        searchBar = new e.b.c.ActionBar(q().getActionBar());
+        searchBar = new ActionBar(q().getActionBar());
         searchView = new SearchView(q());
         searchView.setOnQueryTextListener(this);
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));

@@ -1,15 +1,15 @@
 // Stand-in for AndroidX SQLite's SimpleSQLiteQuery.
-package e.c0.a;
+package androidx.sqlite.db;
 
-public class a {
+public class SimpleSQLiteQuery {
     public final String sql;
     public final Object[] args;
 
-    public a(String sql) {
+    public SimpleSQLiteQuery(String sql) {
         this(sql, null);
     }
 
-    public a(String sql, Object[] args) {
+    public SimpleSQLiteQuery(String sql, Object[] args) {
         this.sql = sql;
         this.args = args;
     }

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX NavUtils.
-package e.j.b;
+package androidx.core.app;
 
 import android.content.*;
 import android.content.pm.PackageManager;
 
-public class e_2 {
+public class NavUtils {
     public static Intent E(Context context, ComponentName component) throws PackageManager.NameNotFoundException {
         String parent = context.getPackageManager().getActivityInfo(component, 0).parentActivityName;
         if (parent == null) return null;

@@ -1,17 +1,17 @@
-// Stand-in for AndroidX Paging's list differ.
-package e.x;
+// Stand-in for AndroidX AsyncPagedListDiffer.
+package androidx.paging;
 
 import android.os.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class Differ<T> {
+public class AsyncPagedListDiffer<T> {
     private final RecyclerView.e_2 adapter;
-    private volatile x<T> list;
+    private volatile PagedList<T> list;
 
-    public Differ(RecyclerView.e_2 adapter) { this.adapter = adapter; }
+    public AsyncPagedListDiffer(RecyclerView.e_2 adapter) { this.adapter = adapter; }
 
-    public void f(x<T> items) {
+    public void f(PagedList<T> items) {
         Runnable r = () -> {
             list = items;
             adapter.notifyDataSetChanged();

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat ActionBar.
-package e.b.c;
+package androidx.appcompat.app;
 
 public class ActionBar {
     public final android.app.ActionBar bar;

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ContextCompat.
-package e.j.c;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a {
+public class ContextCompat {
     public static int b(Context context, int colorRes) {
         return context.getColor(colorRes);
     }

@@ -1,13 +1,13 @@
 // Stand-in for AndroidX NotificationManagerCompat.
-package e.j.b;
+package androidx.core.app;
 
 import android.app.*;
 import android.content.Context;
 
-public class q {
+public class NotificationManagerCompat {
     final Context context;
 
-    public q(Context context) {
+    public NotificationManagerCompat(Context context) {
         this.context = context;
     }
 
