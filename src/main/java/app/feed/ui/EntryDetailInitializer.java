@@ -2,6 +2,7 @@ package app.feed.ui;
 
 import android.view.View;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.R;
 
 public final class EntryDetailInitializer implements Runnable {
@@ -23,7 +24,7 @@ public final class EntryDetailInitializer implements Runnable {
         try {
             boolean showSocialButtons;
             try {
-                showSocialButtons = c.d.d.j.a.d().b("show_entry_detail_social_buttons");
+                showSocialButtons = FirebaseRemoteConfig.d().b("show_entry_detail_social_buttons");
             } catch (Exception e) {
                 e.printStackTrace();
                 showSocialButtons = true;
@@ -42,7 +43,7 @@ public final class EntryDetailInitializer implements Runnable {
         try {
             boolean showNatives;
             try {
-                showNatives = c.d.d.j.a.d().b("show_entry_detail_horizontal_natives");
+                showNatives = FirebaseRemoteConfig.d().b("show_entry_detail_horizontal_natives");
             } catch (Exception e) {
                 e.printStackTrace();
                 showNatives = true;
@@ -55,7 +56,7 @@ public final class EntryDetailInitializer implements Runnable {
         }
         try {
             try {
-                z = c.d.d.j.a.d().b("is_show_related_post");
+                z = FirebaseRemoteConfig.d().b("is_show_related_post");
             } catch (Exception e) {
                 e.printStackTrace();
             }

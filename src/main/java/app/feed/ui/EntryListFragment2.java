@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.MyApplication;
 import com.online.media.R;
 
@@ -234,7 +235,7 @@ public class EntryListFragment2 extends Fragment
             if (q() != null) {
                 boolean showBanner;
                 try {
-                    showBanner = c.d.d.j.a.d().b("show_banner_ads_entry_list");
+                    showBanner = FirebaseRemoteConfig.d().b("show_banner_ads_entry_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // show the banner when the flag can't be read
@@ -355,7 +356,7 @@ public class EntryListFragment2 extends Fragment
                     } else {
                         boolean showFeedCategories;
                         try {
-                            showFeedCategories = c.d.d.j.a.d().b("is_show_feed_categories");
+                            showFeedCategories = FirebaseRemoteConfig.d().b("is_show_feed_categories");
                         } catch (Exception e) {
                             e.printStackTrace();
                             showFeedCategories = true;

@@ -27,6 +27,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.nativeads.FacebookAdRenderer;
 import com.mopub.nativeads.MoPubNativeAdPositioning;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
@@ -143,7 +144,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
                                 try {
                                     // If the flag lookup throws, z stays false, and only the
                                     // feature flag can select server search.
-                                    z = c.d.d.j.a.d().b("is_wordpress_json");
+                                    z = FirebaseRemoteConfig.d().b("is_wordpress_json");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -269,7 +270,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
         if (i == 101) {
             boolean z = false;
             try {
-                z = c.d.d.j.a.d().b("show_single_entry_detail_layout");
+                z = FirebaseRemoteConfig.d().b("show_single_entry_detail_layout");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -318,7 +319,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
                 // The Facebook renderer is always registered.
                 boolean z = true;
                 try {
-                    z = c.d.d.j.a.d().b("show_mopub_native_ads_entry_list");
+                    z = FirebaseRemoteConfig.d().b("show_mopub_native_ads_entry_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

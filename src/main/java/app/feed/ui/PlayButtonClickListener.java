@@ -19,6 +19,9 @@ import androidx.core.content.ContextCompat;
 
 import com.online.media.R;
 import com.online.media.ui.activities.RadioPlayerActivity;
+import com.squareup.picasso.Picasso;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -48,7 +51,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             // Throws NullPointerException when there is no service reference, even though stopping
             // only needs the intent.
             Objects.requireNonNull(radioplayerservice);
-            k.a.a.c("startActionStop() stopping playback service", new Object[0]);
+            Timber.c("startActionStop() stopping playback service", new Object[0]);
             Intent intent = new Intent(context, RadioPlayerService.class);
             intent.setAction("org.y20k.transistor.action.STOP");
             context.startService(intent);
@@ -61,7 +64,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             int i = fragment.stationId;
             StationInfo stationinfo = fragment.station;
             // Logs the service's previous streamUri, before it is overwritten on the next line.
-            k.a.a.c("starting playback service: %s", radioplayerservice1.streamUri);
+            Timber.c("starting playback service: %s", radioplayerservice1.streamUri);
             // The URI is set on the service object and also sent as the STREAM_URI extra.
             radioplayerservice1.streamUri = stationinfo.streamUri;
             Intent intent1 = new Intent(context, RadioPlayerService.class);
@@ -134,7 +137,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             try {
                 // The id 101 passed here must match the id used when posting below. If this call
                 // throws, the notification is still posted with the radio_tower icon.
-                c.h.a.t.d().e(imageUrl).g(remoteviews, R.id.station_icon, 101, notification2);
+                Picasso.d().e(imageUrl).g(remoteviews, R.id.station_icon, 101, notification2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -32,6 +32,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.MyApplication;
 import com.online.media.R;
 import com.online.media.service.YoutubeTypeSyncWorker;
@@ -197,7 +198,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                 boolean showBanner;
                 try {
                     // If the remote flag cannot be read, the banner is shown.
-                    showBanner = c.d.d.j.a.d().b("show_banner_ads_youtube_list");
+                    showBanner = FirebaseRemoteConfig.d().b("show_banner_ads_youtube_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                     showBanner = true;

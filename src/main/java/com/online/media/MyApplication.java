@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.work.WorkManager;
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.squareup.picasso.Picasso;
+
 import app.feed.core.data.AppContainer;
 
 public class MyApplication extends Application {
@@ -17,8 +20,8 @@ public class MyApplication extends Application {
         // each launch refreshes the feeds once at start-up
         android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().remove("is_category_refreshed_1").apply();
         WorkManager.initialize(this);
-        c.h.a.t.initialize(this);
-        c.d.d.f.b.initialize(getString(R.string.dynamic_links_api_key));
+        Picasso.initialize(this);
+        FirebaseDynamicLinks.initialize(getString(R.string.dynamic_links_api_key));
     }
 
     public AppContainer getAppContainer() {

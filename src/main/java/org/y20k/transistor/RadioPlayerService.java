@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.os.*;
 import android.preference.PreferenceManager;
 
+import timber.log.Timber;
+
 import java.io.IOException;
 
 /** Plays one stream at a time: PLAY with STREAM_URI prepares and starts it, STOP stops and releases it. */
@@ -40,7 +42,7 @@ public class RadioPlayerService extends Service {
                 player.setDataSource(streamUri);
                 player.prepareAsync();
             } catch (IOException e) {
-                k.a.a.c("cannot play %s: %s", streamUri, e.getMessage());
+                Timber.c("cannot play %s: %s", streamUri, e.getMessage());
                 stop();
             }
         } else {

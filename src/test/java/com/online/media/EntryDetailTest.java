@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.EntryDetailsActivity;
 
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class EntryDetailTest {
         waitFor(() -> work.getValue() != null && work.getValue().get(0).b.a());
         for (boolean on : new boolean[]{true, false}) {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",
-                    "is_show_related_post"}) c.d.d.j.a.d().put(flag, on);
+                    "is_show_related_post"}) FirebaseRemoteConfig.d().put(flag, on);
             open(2);
             assertEquals("3/4", activity.getActionBar().getSubtitle());
             ViewGroup related = page().findViewById(R.id.relatedPostsContainer);

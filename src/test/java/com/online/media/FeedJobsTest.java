@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,13 +67,13 @@ public class FeedJobsTest {
 
     @After
     public void stop() {
-        c.d.d.j.a.d().put("is_show_feed_categories", null);
-        c.d.d.j.a.d().put("is_wordpress_json", null);
+        FirebaseRemoteConfig.d().put("is_show_feed_categories", null);
+        FirebaseRemoteConfig.d().put("is_wordpress_json", null);
         server.stop(0);
     }
 
     EntryListFragment2 start(boolean categories) {
-        c.d.d.j.a.d().put("is_show_feed_categories", categories);
+        FirebaseRemoteConfig.d().put("is_show_feed_categories", categories);
         app = Robolectric.buildActivity(MainActivity.class).setup();
         return (EntryListFragment2) app.get().content;
     }
@@ -150,7 +151,7 @@ public class FeedJobsTest {
         search.setQuery(" mars ", false);
         waitFor(() -> !shown(all.M).contains("Budget vote"));
         assertTrue(shown(all.M).contains("Mars landing"));
-        c.d.d.j.a.d().put("is_wordpress_json", true);
+        FirebaseRemoteConfig.d().put("is_wordpress_json", true);
         search.setQuery("venus", false);
         waitFor(() -> shown(all.M).contains("Found venus/news.xml") && shown(all.M).contains("Found venus/tech.xml"));
     }

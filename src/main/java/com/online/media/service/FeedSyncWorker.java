@@ -9,6 +9,8 @@ import androidx.work.Worker;
 
 import com.online.media.MyApplication;
 
+import timber.log.Timber;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
@@ -43,7 +45,7 @@ public class FeedSyncWorker extends Worker {
                 }
                 fetched = true;
             } catch (Exception e) {
-                k.a.a.a("Feed %s not fetched: %s", url, e);
+                Timber.a("Feed %s not fetched: %s", url, e);
             }
         }
         if (fetched && !search)

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.AsyncPagedListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.youtube.player.YouTubeIntents;
 import com.online.media.R;
+import com.squareup.picasso.Picasso;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.data.model.Video;
@@ -30,7 +32,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
 
     public static void play(Fragment fragment, Video video) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + video.videoId));
-        if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(c.d.b.c.a.c(fragment.q()));
+        if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(YouTubeIntents.c(fragment.q()));
         try {
             fragment.R0(intent);
         } catch (ActivityNotFoundException e) {
@@ -60,7 +62,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.video_title)).setText(video.title);
         ((TextView) row.findViewById(R.id.video_date)).setText(video.publishedAt.split("T")[0]);
-        c.h.a.t.d().e(video.thumbnail).into((ImageView) row.findViewById(R.id.video_thumbnail));
+        Picasso.d().e(video.thumbnail).into((ImageView) row.findViewById(R.id.video_thumbnail));
         row.setOnClickListener(v -> callback.onVideoClick(video));
         if (position == getItemCount() - 1) callback.onLoadMore();
     }

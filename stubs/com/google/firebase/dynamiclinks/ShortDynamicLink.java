@@ -1,5 +1,5 @@
 // Stand-in for the dynamic-links result.
-package c.d.d.f;
+package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 

@@ -1,11 +1,11 @@
 // Stand-in for the Play-services Task.
-package c.d.b.b.m;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class z<T> {
+public class Task<T> {
     public final Listeners<T> b = new Listeners<>();
     public volatile T result;
     public volatile Exception exception;

@@ -1,6 +1,6 @@
 // Stand-in for the Task's listener-wrapper base.
-package c.d.b.b.m;
+package com.google.android.gms.tasks;
 
 public interface TaskListener<T> {
-    void a(z<T> task);
+    void a(Task<T> task);
 }

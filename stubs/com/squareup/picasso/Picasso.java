@@ -1,5 +1,5 @@
 // Stand-in for the image-loading library.
-package c.h.a;
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.*;
@@ -9,8 +9,8 @@ import java.io.*;
 import java.net.URL;
 import java.util.concurrent.*;
 
-public class t {
-    private static t instance;
+public class Picasso {
+    private static Picasso instance;
     final Context context;
     final ExecutorService background = Executors.newSingleThreadExecutor(r -> {
         Thread th = new Thread(r, "image-loader");
@@ -18,10 +18,10 @@ public class t {
         return th;
     });
 
-    private t(Context context) { this.context = context.getApplicationContext(); }
-    public static synchronized void initialize(Context context) { if (instance == null) instance = new t(context); }
+    private Picasso(Context context) { this.context = context.getApplicationContext(); }
+    public static synchronized void initialize(Context context) { if (instance == null) instance = new Picasso(context); }
 
-    public static synchronized t d() {
+    public static synchronized Picasso d() {
         if (instance == null) throw new IllegalStateException("initialize(Context) was not called");
         return instance;
     }

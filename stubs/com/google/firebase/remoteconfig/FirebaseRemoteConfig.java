@@ -1,14 +1,14 @@
 // Stand-in for the remote-config service: values only put() sets; unset gives false / "".
-package c.d.d.j;
+package com.google.firebase.remoteconfig;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class a {
-    private static final a INSTANCE = new a();
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, Object> values = new ConcurrentHashMap<>();
 
-    public static a d() { return INSTANCE; }
+    public static FirebaseRemoteConfig d() { return INSTANCE; }
 
     public boolean b(String key) { return Boolean.parseBoolean(f(key)); }
 

@@ -1,5 +1,5 @@
 // Stand-in for the image library's request.
-package c.h.a;
+package com.squareup.picasso;
 
 import android.app.*;
 import android.content.Context;
@@ -12,10 +12,10 @@ import android.widget.*;
 import java.util.function.Consumer;
 
 public class RequestCreator {
-    private final t loader;
+    private final Picasso loader;
     private final String url;
 
-    RequestCreator(t loader, String url) {
+    RequestCreator(Picasso loader, String url) {
         this.loader = loader;
         this.url = url;
     }

@@ -1,12 +1,12 @@
 // Stand-in for the YouTube intents helper.
-package c.d.b.c;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.content.*;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-public final class a {
+public final class YouTubeIntents {
     public static Intent i(Context context, String channelId) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/" + channelId));
         try {

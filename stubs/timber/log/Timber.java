@@ -1,9 +1,9 @@
 // Stand-in for the logging library.
-package k.a;
+package timber.log;
 
 import android.util.Log;
 
-public final class a {
+public final class Timber {
     private static final String TAG = "App";
 
     public static void a(String format, Object... args) { Log.d(TAG, format(format, args)); }

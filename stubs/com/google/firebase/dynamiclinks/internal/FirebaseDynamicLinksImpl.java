@@ -1,15 +1,15 @@
 // Stand-in for the dynamic-links implementation.
-package c.d.d.f.e;
+package com.google.firebase.dynamiclinks.internal;
 
-import c.d.b.b.m.z;
-import c.d.d.f.ShortDynamicLink;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class f_2 {
+public class FirebaseDynamicLinksImpl {
     public final Client a = new Client();
 
     public static class Client {
-        public z<ShortDynamicLink> b(i_2 call) {
-            z<ShortDynamicLink> task = new z<>();
+        public Task<ShortDynamicLink> b(ShortLinkCall call) {
+            Task<ShortDynamicLink> task = new Task<>();
             try {
                 task.complete(call.call(), null);
             } catch (Exception e) {

@@ -1,16 +1,16 @@
 // Stand-in for the short-link call: https://<host>/<base36 hash of the long link>; a long link without a domain fails.
-package c.d.d.f.e;
+package com.google.firebase.dynamiclinks.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.d.d.f.ShortDynamicLink;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class i_2 {
+public class ShortLinkCall {
     public final Bundle params;
 
-    public i_2(Bundle params) { this.params = params; }
+    public ShortLinkCall(Bundle params) { this.params = params; }
 
     public ShortDynamicLink call() {
         Uri link = params.getParcelable("dynamicLink");
