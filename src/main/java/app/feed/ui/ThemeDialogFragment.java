@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.online.media.R;
+import com.online.media.ui.enums.Theme;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.utils.ShareUtils;
@@ -39,7 +40,7 @@ public class ThemeDialogFragment extends DialogFragment {
 
         @Override
         public int getCount() {
-            return e.h.b.g_2.com$online$media$ui$enums$Theme$s$values().length;
+            return Theme.values().length;
         }
 
         @Override
@@ -57,7 +58,7 @@ public class ThemeDialogFragment extends DialogFragment {
             View convertView2;
             // Indexes the same values array as ThemeSelectListener, so a cell and its click map to
             // the same theme.
-            int theme = e.h.b.g_2.com$online$media$ui$enums$Theme$s$values()[position];
+            int theme = Theme.values()[position];
             // Only newly inflated views get a holder. Recycled views reuse the holder stored in
             // their tag.
             if (convertView == null) {
@@ -76,7 +77,7 @@ public class ThemeDialogFragment extends DialogFragment {
                 // Compares the stored preference with the same string form ThemeSelectListener
                 // writes. The else branch hides the mark, because a recycled view may still show
                 // it from another theme.
-                if (AppPreferences.getAppTheme(this.context).equals(e.h.b.g_2.j(theme))) {
+                if (AppPreferences.getAppTheme(this.context).equals(Theme.value(theme))) {
                     holder2.icon.setVisibility(0);
                     if (ShareUtils.isLightTheme(this.context)) {
                         holder2.icon.setColorFilter(ContextCompat.b(this.context, R.color.grey_deepen));
@@ -88,7 +89,7 @@ public class ThemeDialogFragment extends DialogFragment {
                 }
             }
             if (holder2.swatch != null) {
-                bgCircle.getPaint().setColor(ContextCompat.b(this.context, e.h.b.g_2.t(theme)));
+                bgCircle.getPaint().setColor(ContextCompat.b(this.context, Theme.colorRes(theme)));
                 holder2.swatch.setBackground(bgCircle);
             }
             return convertView2;

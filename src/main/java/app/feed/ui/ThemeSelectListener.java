@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.online.media.ui.enums.Theme;
+
 public final class ThemeSelectListener implements AdapterView.OnItemClickListener {
     public final ThemeDialogFragment dialogFragment;
 
@@ -15,7 +17,7 @@ public final class ThemeSelectListener implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int theme = e.h.b.g_2.com$online$media$ui$enums$Theme$s$values()[i];
+        int theme = Theme.values()[i];
         // The dialog is dismissed before the preference is written, so a failed write still closes
         // it.
         this.dialogFragment.m0.dismiss();
@@ -23,7 +25,7 @@ public final class ThemeSelectListener implements AdapterView.OnItemClickListene
         try {
             // Written as a string with the same conversion the adapter compares against for its
             // check mark. apply() saves asynchronously.
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("theme_app", e.h.b.g_2.j(theme)).apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("theme_app", Theme.value(theme)).apply();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

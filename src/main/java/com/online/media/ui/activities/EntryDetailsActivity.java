@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 
+import com.online.media.ui.enums.Theme;
+
 import app.feed.ui.EntryPagerFragment;
 
 // Pages through the entries of the list it was opened from (extras entry_id, position, category_id, search_query).
@@ -15,7 +17,7 @@ public class EntryDetailsActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.h.b.g_2.apply(this);
+        Theme.apply(this);
         super.onCreate(savedInstanceState);
         actionBar = new ActionBar(getActionBar());
         actionBar.e();

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.online.media.R;
+import com.online.media.ui.enums.Theme;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.ui.callbacks.HostCallback;
@@ -44,7 +45,7 @@ public class MainActivity extends FragmentActivity implements HostCallback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.h.b.g_2.apply(this);
+        Theme.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AppPreferences.registerPreferenceChangeListener(this, themeListener);

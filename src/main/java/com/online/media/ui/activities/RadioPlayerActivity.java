@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
+import com.online.media.ui.enums.Theme;
 
 import org.json.*;
 
@@ -23,7 +24,7 @@ public class RadioPlayerActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.h.b.g_2.apply(this);
+        Theme.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager);
         try (InputStream in = getResources().openRawResource(R.raw.stations)) {

@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.online.media.ui.enums.Theme;
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
 public class YoutubeSearchActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.h.b.g_2.apply(this);
+        Theme.apply(this);
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         setContentView(root);

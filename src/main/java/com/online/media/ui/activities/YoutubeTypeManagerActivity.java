@@ -6,6 +6,7 @@ import android.widget.*;
 import androidx.fragment.app.FragmentActivity;
 
 import com.online.media.MyApplication;
+import com.online.media.ui.enums.Theme;
 
 import app.feed.core.data.YoutubeDao;
 import app.feed.core.data.model.TabInfo;
@@ -13,7 +14,7 @@ import app.feed.core.data.model.TabInfo;
 public class YoutubeTypeManagerActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.h.b.g_2.apply(this);
+        Theme.apply(this);
         super.onCreate(savedInstanceState);
         setResult(RESULT_OK);
         LinearLayout list = new LinearLayout(this);
