@@ -84,14 +84,9 @@ public class Fragment {
         };
     }
 
-    public void V(Context context) { onAttach(context); }
     public void onAttach(Context context) { K = true; }
     public void Y(Bundle savedInstanceState) { K = true; }
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-    public void w0(View view, Bundle savedInstanceState) { onViewCreated(view, savedInstanceState); }
     public void onViewCreated(View view, Bundle savedInstanceState) { }
     public void S(Bundle savedInstanceState) { K = true; }
     public void s0() { K = true; }
@@ -100,7 +95,6 @@ public class Fragment {
     public void d0() { K = true; }
     public void t0(Bundle outState) { }
     public void T(int requestCode, int resultCode, Intent data) { }
-    public void b0(Menu menu, MenuInflater inflater) { onCreateOptionsMenu(menu, inflater); }
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) { }
     public void p0(Menu menu) { }
     public boolean l0(MenuItem item) { return false; }

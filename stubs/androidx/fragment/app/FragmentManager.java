@@ -62,17 +62,17 @@ public class FragmentManager {
         while (f.state < to) {
             int s = f.state;
             if (s == 0) {
-                f.V(host());
+                f.onAttach(host());
                 f.Y(f.saved);
             } else if (s == 1) {
                 f.life = new Fragment.Life();
                 DialogFragment d = f instanceof DialogFragment ? (DialogFragment) f : null;
                 if (d != null) d.m0 = d.V0(f.saved);
-                View v = f.M = f.c0(host().getLayoutInflater(), f.container, f.saved);
+                View v = f.M = f.onCreateView(host().getLayoutInflater(), f.container, f.saved);
                 if (v != null) {
                     if (d != null) d.m0.setContentView(v);
                     else if (f.container != null) f.container.addView(v);
-                    f.w0(v, f.saved);
+                    f.onViewCreated(v, f.saved);
                 }
                 f.S(f.saved);
                 if (d != null) {
@@ -121,7 +121,7 @@ public class FragmentManager {
             if (f.hasMenu) {
                 if (item != null) {
                     if (f.l0(item)) return true;
-                } else if (inflater != null) f.b0(menu, inflater);
+                } else if (inflater != null) f.onCreateOptionsMenu(menu, inflater);
                 else f.p0(menu);
             }
             if (f.child != null && f.child.menu(menu, inflater, item)) return true;

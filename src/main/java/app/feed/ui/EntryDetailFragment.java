@@ -34,7 +34,7 @@ public class EntryDetailFragment extends Fragment {
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_entry_detail, container, false);
         entry = ((MyApplication) q().getApplication()).getAppContainer().database.entryDao().getEntry(entryId);
         entryState = entry.state;
@@ -50,13 +50,13 @@ public class EntryDetailFragment extends Fragment {
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // only while the page is still up
         new Handler().post(() -> { if (M != null && q() != null) new EntryDetailInitializer(this).run(); });
     }
 
     @Override
-    public void b0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_entry_detail, menu);
         menu.findItem(R.id.action_bookmark).setIcon(entryState == 1 ? R.drawable.ic_bookmark_on : R.drawable.ic_bookmark_off);
     }

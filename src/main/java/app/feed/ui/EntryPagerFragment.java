@@ -52,7 +52,7 @@ public class EntryPagerFragment extends Fragment {
     final FontSizePreferenceListener fontSizeListener = new FontSizePreferenceListener(this);
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewPager = (ViewPager) inflater.inflate(R.layout.viewpager, container, false);
         pagerAdapter = new EntryPagerAdapter(s());
         viewPager.b(new ViewPager.i_2() {

@@ -281,7 +281,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     }
 
     @Override
-    public View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Saved state wins over arguments. The search query is restored only from saved state.
         if (bundle != null) {
             this.position = bundle.getInt("position");
@@ -357,8 +357,8 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         AppPreferences.registerPreferenceChangeListener(q(), this.preferenceListener);
     }
 

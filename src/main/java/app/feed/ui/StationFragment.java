@@ -31,7 +31,7 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_station, container, false);
         ((TextView) view.findViewById(R.id.station_name)).setText(station.name);
         ((TextView) view.findViewById(R.id.station_description)).setText(station.description);

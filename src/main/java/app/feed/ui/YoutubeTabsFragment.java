@@ -127,7 +127,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.viewpager, container, false);
         if (q() != null) {
             Resources.Theme theme = q().getTheme();
@@ -192,7 +192,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             if (q() != null) {
                 boolean showBanner;
@@ -217,8 +217,8 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // If the context does not implement HostCallback, host keeps its previous value and
             // the error is only printed.
@@ -379,7 +379,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
     }
 
     @Override
-    public void b0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         try {
             inflater.inflate(R.menu.menu_youtube_list, menu);
         } catch (Exception e) {

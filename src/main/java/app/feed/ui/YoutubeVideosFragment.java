@@ -105,7 +105,7 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_youtube_videos, container, false);
 

@@ -29,7 +29,7 @@ public class YoutubeSearchFragment extends Fragment implements YoutubeVideosAdap
     public YoutubeVideosViewModel viewModel;
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(q());
         root.setOrientation(LinearLayout.VERTICAL);
         searchBar = new ActionBar(q().getActionBar());
