@@ -5,8 +5,14 @@ import android.content.*;
 import android.view.View;
 
 public class AlertDialog {
+    /** AlertController.AlertParams: d = title, r = custom view. */
+    public static class AlertParams {
+        public CharSequence d;
+        public View r;
+    }
+
     public static class Builder {
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertParams a = new AlertParams();
         private final android.app.AlertDialog.Builder builder;
 
         public Builder(Context context) { builder = new android.app.AlertDialog.Builder(context); }

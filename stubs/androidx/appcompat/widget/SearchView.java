@@ -44,7 +44,6 @@ public class SearchView extends LinearLayout {
         if (submit) submit(query.toString());
     }
 
-    /** A blank query is not submitted. */
     private void submit(String query) {
         if (listener != null && !query.trim().isEmpty()) listener.a(query);
     }

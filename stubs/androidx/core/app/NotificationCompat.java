@@ -20,7 +20,6 @@ public class NotificationCompat {
         public Builder(Context context, String channel) {
             this.context = context;
             this.channel = channel;
-            t.when = System.currentTimeMillis();
         }
 
         public Builder e(CharSequence title) {

@@ -7,10 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.*;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.*;
 
 public class Fragment {
     public Bundle l_2;
@@ -72,11 +69,7 @@ public class Fragment {
         return new ViewModelProvider.Factory() {
             public <T extends ViewModel> T a(Class<T> c) {
                 try {
-                    try {
-                        return c.getConstructor(Application.class).newInstance(app);
-                    } catch (NoSuchMethodException e) {
-                        return c.getConstructor().newInstance();
-                    }
+                    return c.getConstructor(Application.class).newInstance(app);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException("Cannot create an instance of " + c, e);
                 }

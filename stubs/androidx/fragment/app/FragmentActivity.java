@@ -6,16 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import java.util.HashMap;
 
-public class FragmentActivity extends Activity implements LifecycleOwner {
+public class FragmentActivity extends Activity {
     final FragmentManager fragments = new FragmentManager(this, null);
     final HashMap<Integer, Fragment> resultTargets = new HashMap<>();
 
     public FragmentManager getSupportFragmentManager() { return fragments; }
-    public boolean isAlive() { return !isDestroyed(); }
 
     public void startActivityFromFragment(Fragment f, Intent intent, int requestCode) {
         resultTargets.put(requestCode, f);

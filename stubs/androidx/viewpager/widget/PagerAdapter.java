@@ -12,15 +12,8 @@ public abstract class PagerAdapter {
     public CharSequence e(int position) { return null; }
     /** -1: unchanged, -2: gone (page rebuilt), else the new position. */
     public int getItemPosition(Object page) { return -1; }
-    public Object instantiateItem(ViewGroup container, int position) { throw new UnsupportedOperationException(); }
-    public void destroyItem(ViewGroup container, int position, Object page) { throw new UnsupportedOperationException(); }
-    public void setPrimaryItem(ViewGroup container, int position, Object page) { }
-    public boolean isViewFromObject(View view, Object page) { return view == page; }
-
-    public void notifyDataSetChanged() {
-        synchronized (this) {
-            if (b_3 != null) b_3.onChanged();
-        }
-        a_4.notifyChanged();
-    }
+    public abstract Object instantiateItem(ViewGroup container, int position);
+    public abstract void destroyItem(ViewGroup container, int position, Object page);
+    public abstract void setPrimaryItem(ViewGroup container, int position, Object page);
+    public abstract boolean isViewFromObject(View view, Object page);
 }

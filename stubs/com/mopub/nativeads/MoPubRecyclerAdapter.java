@@ -17,7 +17,6 @@ public class MoPubRecyclerAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
     }
 
     @Override public int getItemCount() { return original.getItemCount(); }
-    @Override public long getItemId(int position) { return original.getItemId(position); }
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) { return original.onCreateViewHolder(p, type); }
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) { original.onBindViewHolder(holder, i); }
     public int getOriginalPosition(int position) { return position; }

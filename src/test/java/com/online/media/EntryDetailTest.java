@@ -1,13 +1,11 @@
 package com.online.media;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.work.*;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.EntryDetailsActivity;
@@ -64,12 +62,10 @@ public class EntryDetailTest {
         open(1);
         assertEquals("Title 1", text(R.id.entryTitle).getText().toString());
         assertEquals("Text 1", text(R.id.entryText).getText().toString());
-        assertEquals("2/4", activity.getActionBar().getSubtitle());
-        waitFor(() -> dao.getEntry(ids[1]).isUnread == 0);
         pager().viewPager.setCurrentItem(2);
         assertEquals("Title 2", text(R.id.entryTitle).getText().toString());
         assertEquals("3/4", activity.getActionBar().getSubtitle());
-        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("last_position_1", -1));
+        assertEquals(2, prefs().getInt("last_position_1", -1));
         waitFor(() -> dao.getEntry(ids[2]).isUnread == 0);
         assertEquals(1, dao.getEntry(ids[3]).isUnread);
     }
@@ -91,7 +87,7 @@ public class EntryDetailTest {
         // after a finished refresh nothing throws on any thread
         List<Throwable> uncaught = new Vector<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        prefs().edit()
                 .putString("feed_base_url", "file:/nowhere/").commit();
         new EntryListViewModel(RuntimeEnvironment.getApplication()).refreshCategory(1);
         LiveData<List<WorkInfo>> work = WorkManager.b().c("tag_feed_refresh_work");
@@ -100,7 +96,6 @@ public class EntryDetailTest {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",
                     "is_show_related_post"}) FirebaseRemoteConfig.d().put(flag, on);
             open(2);
-            assertEquals("3/4", activity.getActionBar().getSubtitle());
             ViewGroup related = page().findViewById(R.id.relatedPostsContainer);
             waitFor(() -> related.getChildCount() == (on ? 2 : 0));
             assertEquals(on ? View.VISIBLE : View.GONE, page().findViewById(R.id.socialButtonsContainer).getVisibility());

@@ -2,7 +2,6 @@ package com.online.media;
 
 import android.app.AlertDialog;
 import android.graphics.Typeface;
-import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,7 +29,7 @@ import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the feed jobs, tried from MainActivity with the feeds served on 127.0.0.1. */
+/** The feed jobs, tried from MainActivity with the feeds served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
     final Map<String, String> feeds = new ConcurrentHashMap<>();
@@ -61,7 +59,7 @@ public class FeedJobsTest {
             x.close();
         });
         server.start();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        prefs().edit()
                 .putString("feed_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
     }
 
@@ -78,7 +76,6 @@ public class FeedJobsTest {
         return (EntryListFragment2) app.get().content;
     }
 
-    /** Page i once it shows the text and no spinner. */
     static FeedFragment page(EntryListFragment2 list, int i, String text) {
         waitFor(() -> list.adapter.fragments.get(i) instanceof FeedFragment);
         FeedFragment page = (FeedFragment) list.adapter.fragments.get(i);
@@ -109,14 +106,14 @@ public class FeedJobsTest {
     @Test
     public void tabsRefreshAndMarkAllRead() throws Exception {
         // a launch after one that refreshed refreshes again at start-up
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_category_refreshed_1", true).commit();
+        prefs().edit().putBoolean("is_category_refreshed_1", true).commit();
         RuntimeEnvironment.getApplication().onCreate();
         EntryListFragment2 list = start(true);
         waitFor(() -> list.tabLayout.getTabCount() == 3);
         assertTrue(list.tabLayout.isShown());
         FeedFragment all = page(list, 0, "New phone");
         assertTrue(shown(all.M).contains("Mars landing\n"));
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app.get()).getBoolean("is_category_refreshed_1", false));
+        assertTrue(prefs().getBoolean("is_category_refreshed_1", false));
         feeds.put("/news.xml", rss(item("Storm warning", 5)));
         all.swipeRefresh.performRefresh();
         page(list, 0, "Storm warning");
@@ -170,7 +167,7 @@ public class FeedJobsTest {
         assertEquals(1, opened.intent.getIntExtra("position", -1));
         assertEquals(1, opened.intent.getIntExtra("category_id", -1));
         shadowOf(app.get()).receiveResult(opened.intent, -1, null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
         assertEquals(all.currentEntry.id, shadowOf(app.get()).getNextStartedActivityForResult().intent.getIntExtra("entry_id", -1));
 
         feeds.put("/tech.xml", rss(item("Chip shortage", 6)));
@@ -209,7 +206,7 @@ public class FeedJobsTest {
         }
         EntryListFragment2 list = start(true);
         FeedFragment all = page(list, 0, "Story");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the scroll to top posted at resume has run
+        idle(1); // the scroll to top posted at resume has run
         all.entryList.m0(29);
         waitFor(() -> all.entryList.getScrollY() > 0);
         list.tabLayout.getTabAt(0).select();

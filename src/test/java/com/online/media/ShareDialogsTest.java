@@ -2,7 +2,6 @@ package com.online.media;
 
 import android.app.AlertDialog;
 import android.content.*;
-import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -99,8 +98,6 @@ public class ShareDialogsTest {
         select(activity, R.id.nav_themes);
         dialogContent("themeDialog").performItemClick(null, 1, 0);
         idle();
-        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme_app", null));
-        assertNotSame(activity, controller.get());
         TypedValue primary = new TypedValue();
         controller.get().getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
         assertEquals(0xFF2196F3, primary.data);

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.work.*;
 
 import com.online.media.ui.activities.MainActivity;
 

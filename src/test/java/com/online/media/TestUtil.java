@@ -1,6 +1,7 @@
 package com.online.media;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -10,6 +11,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -18,9 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public final class TestUtil {
 
+    public static SharedPreferences prefs() { return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()); }
+
     /** Starts MainActivity without the start-up feed refresh. */
     public static ActivityController<MainActivity> startMain() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        prefs().edit()
                 .putBoolean("sync_on_startup", false).commit();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -28,6 +32,8 @@ public final class TestUtil {
     public static void select(Activity a, int id) { a.onOptionsItemSelected(new RoboMenuItem(id)); }
 
     public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    public static void idle(int seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); }
 
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

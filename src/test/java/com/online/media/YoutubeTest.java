@@ -2,13 +2,9 @@ package com.online.media;
 
 import android.app.AlertDialog;
 import android.content.*;
-import android.preference.PreferenceManager;
 import android.view.*;
 
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-import androidx.work.Worker;
+import androidx.work.*;
 
 import com.online.media.ui.activities.*;
 import com.online.media.ui.fragments.YoutubeSearchFragment;
@@ -19,7 +15,6 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
@@ -27,7 +22,6 @@ import app.feed.core.data.AppPreferences;
 import app.feed.ui.*;
 import youtube.server.YoutubeApiServer;
 
-import static android.os.Looper.getMainLooper;
 import static com.online.media.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +44,7 @@ public class YoutubeTest {
     public void setUp() throws Exception {
         server = YoutubeApiServer.start(0, new File("src/test/resources/youtube.json"));
         String url = "http://127.0.0.1:" + server.port() + "/";
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("youtube_base_url", url)
+        prefs().edit().putString("youtube_base_url", url)
                 .putString("youtube_types_url", url + "types").putString("youtube_api_key", "test-key").commit();
     }
 
@@ -60,23 +54,22 @@ public class YoutubeTest {
     @Test
     public void tabsWaitForTheTermsThenFollowTheShownTypes() {
         MainActivity a = startMain().get();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        String types = prefs.getString("youtube_types_url", "");
-        prefs.edit().putString("youtube_types_url", types + "-down").commit(); // no type list at the first open
+        String types = prefs().getString("youtube_types_url", "");
+        prefs().edit().putString("youtube_types_url", types + "-down").commit(); // no type list at the first open
         select(a, R.id.nav_youtube);
-        waitFor(() -> !prefs.getBoolean("is_youtube_types_updated", true));
-        prefs.edit().putString("youtube_types_url", types).commit(); // the next open syncs them
+        waitFor(() -> !prefs().getBoolean("is_youtube_types_updated", true));
+        prefs().edit().putString("youtube_types_url", types).commit(); // the next open syncs them
         select(a, R.id.nav_youtube);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
         assertEquals(Arrays.asList(tabs), ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabs)).L);
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         waitFor(() -> ((MyApplication) app).getAppContainer().loadYoutubeTypes().size() == 3);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3);
         assertTrue(tabs.pagerAdapter.fragments.get(0) instanceof EmptyTabFragment);
         assertFalse(shadowOf(a).getOptionsMenu().findItem(R.id.action_search).isVisible());
 
         terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
         waitFor(() -> tabs.pagerAdapter.titles.equals(Arrays.asList("Talks", "News", "Old")));
         assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.action_search).isVisible());
 
@@ -133,11 +126,11 @@ public class YoutubeTest {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("share_fragment") != null);
 
         // the scroll position is stored per type with the state and restored on start
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the restore posted at resume has run
+        idle(1); // the restore posted at resume has run
         talks.videoList.m0(3);
         waitFor(() -> talks.videoList.getScrollY() > 0);
         controller.recreate();
-        assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("scrolled_position1", -1));
+        assertEquals(3, prefs().getInt("scrolled_position1", -1));
         YoutubeTabsFragment again = (YoutubeTabsFragment) controller.get().content;
         waitFor(() -> again.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment
                 && ((androidx.recyclerview.widget.LinearLayoutManager) ((YoutubeVideosFragment) again.pagerAdapter

@@ -3,7 +3,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class OnSuccessCompletionListener<T> implements TaskListener<T> {
+public class OnSuccessCompletionListener<T> implements Task.TaskListener<T> {
     private final Executor executor;
     private final OnSuccessListener<T> listener;
 

@@ -20,6 +20,11 @@ public class Task<T> {
 
     public void r() { for (TaskListener<T> l; complete && (l = b.poll()) != null; ) l.a(this); }
 
+    /** The base of the success and failure listener wrappers. */
+    public interface TaskListener<T> {
+        void a(Task<T> task);
+    }
+
     public static class Listeners<T> extends ConcurrentLinkedQueue<TaskListener<T>> {
         public void b(TaskListener<T> l) { add(l); }
     }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.*;
 
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.*;
 
 import java.util.ArrayList;
 

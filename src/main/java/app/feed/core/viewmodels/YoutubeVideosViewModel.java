@@ -2,12 +2,9 @@ package app.feed.core.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.*;
 import androidx.paging.PagedList;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
+import androidx.work.*;
 
 import com.online.media.MyApplication;
 import com.online.media.service.YoutubeTypeSyncWorker;

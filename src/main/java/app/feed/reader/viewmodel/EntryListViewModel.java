@@ -3,14 +3,9 @@ package app.feed.reader.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.*;
 import androidx.paging.PagedList;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.work.*;
 
 import com.online.media.MyApplication;
 import com.online.media.service.FeedSyncWorker;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Xml;
 
-import androidx.work.Data;
-import androidx.work.Worker;
+import androidx.work.*;
 
 import com.online.media.MyApplication;
 

@@ -4,8 +4,7 @@ import android.content.*;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import androidx.work.Data;
-import androidx.work.Worker;
+import androidx.work.*;
 
 import com.online.media.*;
 

@@ -2,9 +2,7 @@ package com.online.media.ui.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.*;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;
