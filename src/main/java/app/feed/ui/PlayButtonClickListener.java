@@ -12,9 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.NavUtils;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.*;
 import androidx.core.content.ContextCompat;
 
 import com.online.media.R;

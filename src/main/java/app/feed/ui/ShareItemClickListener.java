@@ -8,14 +8,9 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.tasks.OnFailureCompletionListener;
-import com.google.android.gms.tasks.OnSuccessCompletionListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.dynamiclinks.DynamicLink;
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
-import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
-import com.google.firebase.dynamiclinks.internal.ShortLinkCall;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.dynamiclinks.*;
+import com.google.firebase.dynamiclinks.internal.*;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.feed.reader.ui.model.ShareType;
