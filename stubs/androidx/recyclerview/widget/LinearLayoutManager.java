@@ -9,17 +9,14 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context) { }
 
-    /** First child in [from, to) that is (completely) visible. */
+    /** First child in [from, to) that is completely visible (the one way the app asks). */
     public View m1(int from, int to, boolean complete, boolean acceptPartial) {
-        View part = null;
         for (int i = from; i < to; i++) {
             View v = rv.holders.get(i).itemView;
-            int t = rv.top(v) - rv.getScrollY(), b = t + v.getHeight(), h = rv.getHeight();
-            boolean full = t >= 0 && b <= h, any = b > 0 && t < h;
-            if (complete ? full : any) return v;
-            if (acceptPartial && any && part == null) part = v;
+            int t = rv.top(v) - rv.getScrollY();
+            if (t >= 0 && t + v.getHeight() <= rv.getHeight()) return v;
         }
-        return part;
+        return null;
     }
 
     public int y() { return rv == null ? 0 : rv.holders.size(); }

@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import android.content.*;
 import android.os.*;
-import android.preference.PreferenceManager;
 import android.text.*;
 import android.text.format.DateUtils;
 import android.view.*;
@@ -15,6 +14,7 @@ import com.online.media.ui.activities.EntryDetailsActivity;
 
 import java.util.List;
 
+import app.feed.core.data.AppPreferences;
 import app.feed.core.utils.ShareUtils;
 import app.feed.reader.data.model.Entry;
 
@@ -22,10 +22,6 @@ public class EntryDetailFragment extends Fragment {
     public int entryId;
     public Entry entry;
     public int entryState;
-
-    static SharedPreferences prefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
 
     @Override
     public void Y(Bundle savedInstanceState) {
@@ -41,9 +37,8 @@ public class EntryDetailFragment extends Fragment {
         ((TextView) view.findViewById(R.id.entryTitle)).setText(entry.title);
         ((TextView) view.findViewById(R.id.entryDate)).setText(DateUtils.formatDateTime(q(), entry.date, DateUtils.FORMAT_SHOW_DATE));
         TextView text = view.findViewById(R.id.entryText);
-        String body = TextUtils.isEmpty(entry.content) ? entry.description : entry.content;
-        text.setText(body == null ? "" : Html.fromHtml(body, 0));
-        text.setTextSize(prefs(q()).getInt("entry_detail_font_size", 16));
+        text.setText(entry.description == null ? "" : Html.fromHtml(entry.description, 0));
+        text.setTextSize(AppPreferences.prefs(q()).getInt("entry_detail_font_size", 16));
         view.findViewById(R.id.shareButton).setOnClickListener(v -> ShareUtils.share(q(), q().getSupportFragmentManager(),
                 ShareUtils.createShareBundle(entry.title, entry.title + " " + entry.link, entry.imageUrl, entry.link, null)));
         return view;
@@ -69,8 +64,8 @@ public class EntryDetailFragment extends Fragment {
         } else if (id == R.id.action_archive) {
             new Thread(new ArchiveItemRunnable(this)).start();
         } else if (id == R.id.action_font_size) {
-            int size = prefs(q()).getInt("entry_detail_font_size", 16);
-            prefs(q()).edit().putInt("entry_detail_font_size", size >= 24 ? 12 : size + 4).apply();
+            int size = AppPreferences.prefs(q()).getInt("entry_detail_font_size", 16);
+            AppPreferences.prefs(q()).edit().putInt("entry_detail_font_size", size >= 24 ? 12 : size + 4).apply();
         } else {
             return false;
         }

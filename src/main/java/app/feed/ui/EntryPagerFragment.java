@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.*;
 
 import androidx.fragment.app.*;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.online.media.R;

@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import android.content.*;
 import android.os.*;
-import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.*;
 
@@ -13,6 +12,7 @@ import com.squareup.picasso.Picasso;
 
 import org.y20k.transistor.RadioPlayerService;
 
+import app.feed.core.data.AppPreferences;
 import radio.station.model.StationInfo;
 
 /** One station's page; the playback state lives in the preferences. */
@@ -40,14 +40,14 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
         playButton.setOnClickListener(new PlayButtonClickListener(this));
         view.findViewById(R.id.share_button).setOnClickListener(new ShareClickListener(this));
         updateVisualState(q());
-        PreferenceManager.getDefaultSharedPreferences(q()).registerOnSharedPreferenceChangeListener(this);
+        AppPreferences.registerPreferenceChangeListener(q(), this);
         return view;
     }
 
     @Override
     public void e0() {
         super.e0();
-        PreferenceManager.getDefaultSharedPreferences(q()).unregisterOnSharedPreferenceChangeListener(this);
+        AppPreferences.unregisterPreferenceChangeListener(q(), this);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
 
     public void savePlaybackState(Context context) {
         if (playback) playingStationId = stationId;
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
+        AppPreferences.prefs(context).edit()
                 .putBoolean("playback", playback).putInt("playing_station_id", playingStationId).apply();
     }
 
     public void updateVisualState(Context context) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences prefs = AppPreferences.prefs(context);
         playback = prefs.getBoolean("playback", false);
         playingStationId = prefs.getInt("playing_station_id", -1);
         playButton.setText(playback && playingStationId == stationId ? R.string.radio_stop : R.string.radio_play);

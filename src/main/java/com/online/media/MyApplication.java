@@ -7,7 +7,7 @@ import androidx.work.WorkManager;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.squareup.picasso.Picasso;
 
-import app.feed.core.data.AppContainer;
+import app.feed.core.data.*;
 
 public class MyApplication extends Application {
 
@@ -18,7 +18,7 @@ public class MyApplication extends Application {
         super.onCreate();
         appContainer = new AppContainer(this);
         // each launch refreshes the feeds once at start-up
-        android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().remove("is_category_refreshed_1").apply();
+        AppPreferences.prefs(this).edit().remove("is_category_refreshed_1").apply();
         WorkManager.initialize(this);
         Picasso.initialize(this);
         FirebaseDynamicLinks.initialize(getString(R.string.dynamic_links_api_key));

@@ -5,11 +5,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.*;
-import android.preference.PreferenceManager;
 
 import timber.log.Timber;
 
 import java.io.IOException;
+
+import app.feed.core.data.AppPreferences;
 
 /** Plays one stream at a time: PLAY with STREAM_URI prepares and starts it, STOP stops and releases it. */
 public class RadioPlayerService extends Service {
@@ -60,7 +61,7 @@ public class RadioPlayerService extends Service {
     /** Stores that nothing plays (the station shows Play) and removes notification 101. */
     void stop() {
         release();
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("playback", false).apply();
+        AppPreferences.prefs(this).edit().putBoolean("playback", false).apply();
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(101);
         stopSelf();
     }

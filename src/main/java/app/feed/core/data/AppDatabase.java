@@ -30,7 +30,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE categories(id INTEGER PRIMARY KEY, title TEXT)");
         db.execSQL("CREATE TABLE tz(id INTEGER PRIMARY KEY, category_id INTEGER, title TEXT, url TEXT)");
         db.execSQL("CREATE TABLE entries(id INTEGER PRIMARY KEY AUTOINCREMENT, feed_id INTEGER, title TEXT,"
-                + " description TEXT, content TEXT, link TEXT UNIQUE, image_url TEXT, date INTEGER,"
+                + " description TEXT, link TEXT UNIQUE, image_url TEXT, date INTEGER,"
                 + " is_unread INTEGER DEFAULT 1, state INTEGER DEFAULT 0, status INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE youtube_types(id INTEGER PRIMARY KEY, title TEXT, unique_id TEXT,"
                 + " is_channel INTEGER, is_shown INTEGER DEFAULT 1, position INTEGER)");

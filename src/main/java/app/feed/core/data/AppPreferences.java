@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import com.online.media.R;
 
 public final class AppPreferences {
-    private static SharedPreferences prefs(Context context) {
+    public static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 

@@ -67,13 +67,9 @@ public class EntryDao {
         v.put("feed_id", e.feedId);
         v.put("title", e.title);
         v.put("description", e.description);
-        v.put("content", e.content);
         v.put("link", e.link);
         v.put("image_url", e.imageUrl);
         v.put("date", e.date);
-        v.put("is_unread", e.isUnread);
-        v.put("state", e.state);
-        v.put("status", e.status);
         return (int) db.getWritableDatabase().insertWithOnConflict("entries", null, v,
                 SQLiteDatabase.CONFLICT_IGNORE);
     }
@@ -85,15 +81,8 @@ public class EntryDao {
     }
 
     void setColumn(String column, int value, List<Entry> entries) {
-        SQLiteDatabase w = db.getWritableDatabase();
-        w.beginTransaction();
-        try {
-            for (Entry e : entries)
-                if (e != null) w.execSQL("UPDATE entries SET " + column + " = ? WHERE id = ?", new Object[]{value, e.id});
-            w.setTransactionSuccessful();
-        } finally {
-            w.endTransaction();
-        }
+        for (Entry e : entries)
+            if (e != null) db.getWritableDatabase().execSQL("UPDATE entries SET " + column + " = ? WHERE id = ?", new Object[]{value, e.id});
     }
 
     private List<Entry> query(String sql, String... args) {
@@ -105,7 +94,6 @@ public class EntryDao {
                 e.feedId = db.getInt(c, "feed_id");
                 e.title = db.getString(c, "title");
                 e.description = db.getString(c, "description");
-                e.content = db.getString(c, "content");
                 e.link = db.getString(c, "link");
                 e.imageUrl = db.getString(c, "image_url");
                 e.date = c.getLong(c.getColumnIndexOrThrow("date"));

@@ -1,7 +1,6 @@
 package com.online.media.service;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 import android.util.Xml;
 
 import androidx.work.*;
@@ -48,7 +47,7 @@ public class FeedSyncWorker extends Worker {
             }
         }
         if (fetched && !search)
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_category_refreshed_" + categoryId, true).apply();
+            AppPreferences.prefs(context).edit().putBoolean("is_category_refreshed_" + categoryId, true).apply();
         return fetched;
     }
 

@@ -2,7 +2,6 @@ package com.online.media.service;
 
 import android.content.*;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 
 import androidx.work.*;
 
@@ -28,7 +27,7 @@ public class YoutubeTypeSyncWorker extends Worker {
     @Override
     public boolean doWork() {
         Context c = getApplicationContext();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
+        SharedPreferences prefs = AppPreferences.prefs(c);
         YoutubeDao dao = ((MyApplication) c).getAppContainer().database.youtubeDao();
         Data in = getInputData();
         try {

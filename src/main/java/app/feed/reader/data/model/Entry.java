@@ -5,7 +5,6 @@ public class Entry {
     public int feedId;
     public String title;
     public String description;
-    public String content;
     public String link;
     public String imageUrl;
     public long date; // ms

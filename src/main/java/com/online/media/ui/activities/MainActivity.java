@@ -16,13 +16,7 @@ import com.online.media.ui.enums.Theme;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.ui.callbacks.HostCallback;
-import app.feed.ui.EntryListFragment2;
-import app.feed.ui.FeedFragment;
-import app.feed.ui.FeedbackDialogFragment;
-import app.feed.ui.LegalDocsDialogFragment;
-import app.feed.ui.ThemeDialogFragment;
-import app.feed.ui.YoutubeTabsFragment;
-import app.feed.ui.YoutubeVideosFragment;
+import app.feed.ui.*;
 
 /**
  * Hosts one section at a time in the fragment container: all items (1), bookmarks (2) or the
@@ -115,9 +109,6 @@ public class MainActivity extends FragmentActivity implements HostCallback {
         return true;
     }
 
-    /**
-     * Scrolls the list of the selected tab back to its first row.
-     */
     @Override
     public void onTabSelected(int position, boolean smooth) {
         Fragment page = null;
@@ -145,9 +136,6 @@ public class MainActivity extends FragmentActivity implements HostCallback {
         }
     }
 
-    /**
-     * Shows the active search query under the title, or clears it when the query is empty.
-     */
     public void onSearchQueryChanged(String title, String query) {
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
