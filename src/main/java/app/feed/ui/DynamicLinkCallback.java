@@ -7,10 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.feed.core.utils.ShareUtils;
 import app.feed.reader.ui.model.ShareType;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import c.d.d.f.ShortDynamicLink;
 
-public final class DynamicLinkCallback implements OnSuccessListener<ShortDynamicLink> {
+public final class DynamicLinkCallback implements c.d.b.b.m.e_2<ShortDynamicLink> {
     public final ShareType shareType;
     public final FragmentActivity activity;
     public final String title;

@@ -1,11 +1,9 @@
 package app.feed.ui;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 /**
  * Holds no state, so the one shared instance serves every share request.
  */
-public final class DynamicLinkFailureListener implements OnFailureListener {
+public final class DynamicLinkFailureListener implements c.d.b.b.m.d_2 {
     public static final DynamicLinkFailureListener INSTANCE = new DynamicLinkFailureListener();
 
     @Override

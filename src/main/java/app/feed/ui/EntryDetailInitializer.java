@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.R;
 
 public final class EntryDetailInitializer implements Runnable {
@@ -24,7 +23,7 @@ public final class EntryDetailInitializer implements Runnable {
         try {
             boolean showSocialButtons;
             try {
-                showSocialButtons = FirebaseRemoteConfig.d().b("show_entry_detail_social_buttons");
+                showSocialButtons = c.d.d.j.a.d().b("show_entry_detail_social_buttons");
             } catch (Exception e) {
                 e.printStackTrace();
                 showSocialButtons = true;
@@ -43,7 +42,7 @@ public final class EntryDetailInitializer implements Runnable {
         try {
             boolean showNatives;
             try {
-                showNatives = FirebaseRemoteConfig.d().b("show_entry_detail_horizontal_natives");
+                showNatives = c.d.d.j.a.d().b("show_entry_detail_horizontal_natives");
             } catch (Exception e) {
                 e.printStackTrace();
                 showNatives = true;
@@ -56,7 +55,7 @@ public final class EntryDetailInitializer implements Runnable {
         }
         try {
             try {
-                z = FirebaseRemoteConfig.d().b("is_show_related_post");
+                z = c.d.d.j.a.d().b("is_show_related_post");
             } catch (Exception e) {
                 e.printStackTrace();
             }

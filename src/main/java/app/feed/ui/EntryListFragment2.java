@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.MyApplication;
 import com.online.media.R;
 
@@ -235,7 +234,7 @@ public class EntryListFragment2 extends Fragment
             if (q() != null) {
                 boolean showBanner;
                 try {
-                    showBanner = FirebaseRemoteConfig.d().b("show_banner_ads_entry_list");
+                    showBanner = c.d.d.j.a.d().b("show_banner_ads_entry_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // show the banner when the flag can't be read
@@ -356,7 +355,7 @@ public class EntryListFragment2 extends Fragment
                     } else {
                         boolean showFeedCategories;
                         try {
-                            showFeedCategories = FirebaseRemoteConfig.d().b("is_show_feed_categories");
+                            showFeedCategories = c.d.d.j.a.d().b("is_show_feed_categories");
                         } catch (Exception e) {
                             e.printStackTrace();
                             showFeedCategories = true;

@@ -1,11 +1,10 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.PagedList;
 
 import app.feed.reader.data.model.Entry;
 
-public final class EntryListObserver implements Observer<PagedList<Entry>> {
+public final class EntryListObserver implements Observer<e.x.x<Entry>> {
     public final FeedFragment fragment;
 
     public EntryListObserver(FeedFragment fragment) {
@@ -13,7 +12,7 @@ public final class EntryListObserver implements Observer<PagedList<Entry>> {
     }
 
     @Override
-    public void a(PagedList<Entry> entries) {
+    public void a(e.x.x<Entry> entries) {
         fragment.entryAdapter.e.f(entries);
     }
 }

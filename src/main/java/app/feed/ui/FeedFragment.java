@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.*;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.nativeads.FacebookAdRenderer;
 import com.mopub.nativeads.MoPubNativeAdPositioning;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
@@ -139,7 +138,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
                                 try {
                                     // If the flag lookup throws, z stays false, and only the
                                     // feature flag can select server search.
-                                    z = FirebaseRemoteConfig.d().b("is_wordpress_json");
+                                    z = c.d.d.j.a.d().b("is_wordpress_json");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -265,7 +264,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
         if (i == 101) {
             boolean z = false;
             try {
-                z = FirebaseRemoteConfig.d().b("show_single_entry_detail_layout");
+                z = c.d.d.j.a.d().b("show_single_entry_detail_layout");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -314,7 +313,7 @@ public class FeedFragment extends Fragment implements SwipeRefreshLayout.h_2, En
                 // The Facebook renderer is always registered.
                 boolean z = true;
                 try {
-                    z = FirebaseRemoteConfig.d().b("show_mopub_native_ads_entry_list");
+                    z = c.d.d.j.a.d().b("show_mopub_native_ads_entry_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

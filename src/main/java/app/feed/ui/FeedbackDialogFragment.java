@@ -21,8 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.online.media.R;
 
-import timber.log.Timber;
-
 /**
  * Feedback dialog. Y must run before V0: V0 attaches a watcher to messageInput and sets
  * dialogView, both of which only Y assigns.
@@ -78,7 +76,7 @@ public class FeedbackDialogFragment extends DialogFragment {
             } catch (Exception e) {
                 // On failure, such as a failed package lookup, deviceDetails keeps its layout
                 // text.
-                Timber.a("onCreate() error= %s", e.getMessage());
+                k.a.a.a("onCreate() error= %s", e.getMessage());
             }
         }
     }

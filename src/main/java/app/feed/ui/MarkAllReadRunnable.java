@@ -1,7 +1,5 @@
 package app.feed.ui;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-
 import com.online.media.MyApplication;
 import com.online.media.R;
 
@@ -27,7 +25,7 @@ public final class MarkAllReadRunnable implements Runnable {
                 final int position = fragment1.position;
                 final int feedId = fragment1.categoryId;
                 int count;
-                SimpleSQLiteQuery query;
+                e.c0.a.a query;
                 // Category ids above 1 limit the update to feeds of that category. Ids of 1 and
                 // below mark every entry. Their title comes from the navigation position: 1 all
                 // items, 2 bookmarks, otherwise the default title.
@@ -37,7 +35,7 @@ public final class MarkAllReadRunnable implements Runnable {
                     final StringBuilder builder = new StringBuilder()
                             .append("UPDATE entries SET is_unread = 0");
                     builder.append(" WHERE feed_id IN (SELECT id FROM tz WHERE category_id = ?)");
-                    query = new SimpleSQLiteQuery(builder.toString(), new Object[]{fragment1.categoryId});
+                    query = new e.c0.a.a(builder.toString(), new Object[]{fragment1.categoryId});
                 } else {
                     if (1 == position) {
                         tag = fragment1.M(R.string.nav_drawer_all_items);
@@ -45,11 +43,11 @@ public final class MarkAllReadRunnable implements Runnable {
                         tag = fragment1.M(R.string.nav_drawer_bookmarks);
                     }
                     count = container.database.entryDao().countUnread();
-                    query = new SimpleSQLiteQuery("UPDATE entries SET is_unread = 0");
+                    query = new e.c0.a.a("UPDATE entries SET is_unread = 0");
                 }
                 // q() is checked again because it may have become null while the counts were read.
                 if (count > 0 && fragment1.q() != null) {
-                    final SimpleSQLiteQuery query1 = query;
+                    final e.c0.a.a query1 = query;
                     final String tag1 = tag;
                     fragment1.q().runOnUiThread(new UnreadCountUpdater(fragment1, tag1, container, query1));
                 }

@@ -17,9 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.online.media.R;
 import com.online.media.ui.activities.RadioPlayerActivity;
-import com.squareup.picasso.Picasso;
-
-import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +46,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             // Throws NullPointerException when there is no service reference, even though stopping
             // only needs the intent.
             Objects.requireNonNull(radioplayerservice);
-            Timber.c("startActionStop() stopping playback service", new Object[0]);
+            k.a.a.c("startActionStop() stopping playback service", new Object[0]);
             Intent intent = new Intent(context, RadioPlayerService.class);
             intent.setAction("org.y20k.transistor.action.STOP");
             context.startService(intent);
@@ -62,7 +59,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             int i = fragment.stationId;
             StationInfo stationinfo = fragment.station;
             // Logs the service's previous streamUri, before it is overwritten on the next line.
-            Timber.c("starting playback service: %s", radioplayerservice1.streamUri);
+            k.a.a.c("starting playback service: %s", radioplayerservice1.streamUri);
             // The URI is set on the service object and also sent as the STREAM_URI extra.
             radioplayerservice1.streamUri = stationinfo.streamUri;
             Intent intent1 = new Intent(context, RadioPlayerService.class);
@@ -135,7 +132,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             try {
                 // The id 101 passed here must match the id used when posting below. If this call
                 // throws, the notification is still posted with the radio_tower icon.
-                Picasso.d().e(imageUrl).g(remoteviews, R.id.station_icon, 101, notification2);
+                c.h.a.t.d().e(imageUrl).g(remoteviews, R.id.station_icon, 101, notification2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,11 +8,6 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.tasks.*;
-import com.google.firebase.dynamiclinks.*;
-import com.google.firebase.dynamiclinks.internal.*;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import app.feed.reader.ui.model.ShareType;
 import app.feed.core.utils.ShareUtils;
 
@@ -39,7 +34,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
         boolean z = true;
         try {
             // If the remote flag lookup throws, z stays true and the dynamic-link path is taken.
-            z = FirebaseRemoteConfig.d().b("is_use_in_app_deep_link");
+            z = c.d.d.j.a.d().b("is_use_in_app_deep_link");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,7 +53,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
                 Uri.Builder scheme = new Uri.Builder().scheme("https");
                 try {
                     // If the domain lookup throws, the authority stays empty.
-                    domain = FirebaseRemoteConfig.d().f("app_dynamic_link_domain");
+                    domain = c.d.d.j.a.d().f("app_dynamic_link_domain");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -92,31 +87,31 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
                 scheme.appendQueryParameter("apn", "com.online.media");
                 scheme.appendQueryParameter("amv", Integer.toString(7));
                 Uri build = scheme.build();
-                DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.c().a();
+                c.d.d.f.a linkBuilder = c.d.d.f.b.c().a();
                 linkBuilder.b_3.putParcelable("dynamicLink", build);
                 // The builder must already carry an API key; otherwise this throws before any
                 // request is made.
                 if (linkBuilder.b_3.getString("apiKey") == null) {
                     throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
                 }
-                FirebaseDynamicLinksImpl linksImpl = linkBuilder.a;
+                c.d.d.f.e.f_2 linksImpl = linkBuilder.a;
                 Bundle bundle2 = linkBuilder.b_3;
                 Uri uri = (Uri) bundle2.getParcelable("dynamicLink");
                 // The long link set above is non-null, so this passes even with no domain prefix.
                 if (TextUtils.isEmpty(bundle2.getString("domainUriPrefix")) && uri == null) {
                     throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
                 }
-                Task task = (Task) linksImpl.a.b(new ShortLinkCall(bundle2));
-                Executor executor = TaskExecutors.a;
+                c.d.b.b.m.z task = (c.d.b.b.m.z) linksImpl.a.b(new c.d.d.f.e.i_2(bundle2));
+                Executor executor = c.d.b.b.m.i_2.a;
                 // Failure listener bound to the activity's lifecycle
-                OnFailureCompletionListener failureListener = new OnFailureCompletionListener<>(executor, DynamicLinkFailureListener.INSTANCE);
+                c.d.b.b.m.s failureListener = new c.d.b.b.m.s<>(executor, DynamicLinkFailureListener.INSTANCE);
                 task.b.b(failureListener);
-                Task.a.f(q).g(failureListener);
+                c.d.b.b.m.z.a.f(q).g(failureListener);
                 task.r();
                 // Success listener bound to the activity's lifecycle
-                OnSuccessCompletionListener successListener = new OnSuccessCompletionListener<>(executor, new DynamicLinkCallback(shareFragment, build, shareType, q, str));
+                c.d.b.b.m.q successListener = new c.d.b.b.m.q<>(executor, new DynamicLinkCallback(shareFragment, build, shareType, q, str));
                 task.b.b(successListener);
-                Task.a.f(q).g(successListener);
+                c.d.b.b.m.z.a.f(q).g(successListener);
                 task.r();
             }
         } else if (shareType.name().equalsIgnoreCase(ShareType.FACEBOOK.name())) {

@@ -8,7 +8,6 @@ import android.widget.*;
 import androidx.fragment.app.Fragment;
 
 import com.online.media.R;
-import com.squareup.picasso.Picasso;
 
 import org.y20k.transistor.RadioPlayerService;
 
@@ -35,7 +34,7 @@ public class StationFragment extends Fragment implements SharedPreferences.OnSha
         View view = inflater.inflate(R.layout.fragment_station, container, false);
         ((TextView) view.findViewById(R.id.station_name)).setText(station.name);
         ((TextView) view.findViewById(R.id.station_description)).setText(station.description);
-        Picasso.d().e(station.imageUrl).into((ImageView) view.findViewById(R.id.station_image));
+        c.h.a.t.d().e(station.imageUrl).into((ImageView) view.findViewById(R.id.station_image));
         playButton = view.findViewById(R.id.play_button);
         playButton.setOnClickListener(new PlayButtonClickListener(this));
         view.findViewById(R.id.share_button).setOnClickListener(new ShareClickListener(this));

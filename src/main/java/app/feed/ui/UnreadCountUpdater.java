@@ -2,7 +2,6 @@ package app.feed.ui;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.online.media.R;
 import com.online.media.ui.activities.MainActivity;
@@ -15,9 +14,9 @@ public final class UnreadCountUpdater implements Runnable {
     public final FeedFragment fragment;
     public final String title;
     public final AppContainer container;
-    public final SimpleSQLiteQuery query;
+    public final e.c0.a.a query;
 
-    public UnreadCountUpdater(FeedFragment fragment, String title, AppContainer container, SimpleSQLiteQuery query) {
+    public UnreadCountUpdater(FeedFragment fragment, String title, AppContainer container, e.c0.a.a query) {
         this.fragment = fragment;
         this.title = title;
         this.container = container;

@@ -1,7 +1,6 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.PagedList;
 
 import com.online.media.ui.fragments.YoutubeSearchFragment;
 
@@ -12,7 +11,7 @@ public final class VideoListObserver implements Observer {
     @Override
     public final void a(final Object obj) {
         final YoutubeSearchFragment searchFragment = fragment;
-        final PagedList pagedList = (PagedList) obj;
+        final e.x.x pagedList = (e.x.x) obj;
         // A null list is ignored. Nothing is submitted while the fragment has no adapter.
         if (pagedList != null) {
             if (searchFragment.adapter != null) searchFragment.adapter.differ.f(pagedList);

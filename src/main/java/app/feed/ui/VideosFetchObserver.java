@@ -1,11 +1,10 @@
 package app.feed.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.PagedList;
 
 import app.feed.core.data.model.Video;
 
-public final class VideosFetchObserver implements Observer<PagedList<Video>> {
+public final class VideosFetchObserver implements Observer<e.x.x<Video>> {
     public final YoutubeVideosFragment fragment;
 
     public VideosFetchObserver(YoutubeVideosFragment fragment) {
@@ -13,7 +12,7 @@ public final class VideosFetchObserver implements Observer<PagedList<Video>> {
     }
 
     @Override
-    public void a(PagedList<Video> videos) {
+    public void a(e.x.x<Video> videos) {
         fragment.adapter.differ.f(videos);
     }
 }

@@ -27,7 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.*;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.MyApplication;
 import com.online.media.R;
 import com.online.media.service.YoutubeTypeSyncWorker;
@@ -193,7 +192,7 @@ public class YoutubeTabsFragment extends Fragment implements TabLayout.d_2, View
                 boolean showBanner;
                 try {
                     // If the remote flag cannot be read, the banner is shown.
-                    showBanner = FirebaseRemoteConfig.d().b("show_banner_ads_youtube_list");
+                    showBanner = c.d.d.j.a.d().b("show_banner_ads_youtube_list");
                 } catch (Exception e) {
                     e.printStackTrace();
                     showBanner = true;

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.youtube.player.YouTubeIntents;
 import com.online.media.R;
 import com.online.media.views.RecyclerEmptyErrorView;
 
@@ -270,14 +269,14 @@ public class YoutubeVideosFragment extends Fragment implements SwipeRefreshLayou
                     try {
                         final Intent intent;
                         if (isChannel) {
-                            intent = YouTubeIntents.i(q(), id);
+                            intent = c.d.b.c.a.i(q(), id);
                         } else {
                             final Context context = q();
                             final Uri browseUri = Uri.parse("https://www.youtube.com/playlist?list=" + id);
                             intent = new Intent(Intent.ACTION_VIEW, browseUri);
-                            intent.setPackage(YouTubeIntents.c(context));
-                            YouTubeIntents.a(intent, context);
-                            YouTubeIntents.a(intent, context);
+                            intent.setPackage(c.d.b.c.a.c(context));
+                            c.d.b.c.a.a(intent, context);
+                            c.d.b.c.a.a(intent, context);
                         }
                         R0(intent);
                     } catch (final Exception ignored) {

@@ -4,9 +4,6 @@ import android.app.Application;
 
 import androidx.work.WorkManager;
 
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
-import com.squareup.picasso.Picasso;
-
 import app.feed.core.data.*;
 
 public class MyApplication extends Application {
@@ -20,8 +17,8 @@ public class MyApplication extends Application {
         // each launch refreshes the feeds once at start-up
         AppPreferences.prefs(this).edit().remove("is_category_refreshed_1").apply();
         WorkManager.initialize(this);
-        Picasso.initialize(this);
-        FirebaseDynamicLinks.initialize(getString(R.string.dynamic_links_api_key));
+        c.h.a.t.initialize(this);
+        c.d.d.f.b.initialize(getString(R.string.dynamic_links_api_key));
     }
 
     public AppContainer getAppContainer() {

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.*;
 
-import timber.log.Timber;
-
 import java.io.IOException;
 
 import app.feed.core.data.AppPreferences;
@@ -43,7 +41,7 @@ public class RadioPlayerService extends Service {
                 player.setDataSource(streamUri);
                 player.prepareAsync();
             } catch (IOException e) {
-                Timber.c("cannot play %s: %s", streamUri, e.getMessage());
+                k.a.a.c("cannot play %s: %s", streamUri, e.getMessage());
                 stop();
             }
         } else {

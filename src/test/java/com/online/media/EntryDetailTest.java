@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.view.*;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.work.*;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.EntryDetailsActivity;
 
 import org.junit.Test;
@@ -90,11 +88,11 @@ public class EntryDetailTest {
         prefs().edit()
                 .putString("feed_base_url", "file:/nowhere/").commit();
         new EntryListViewModel(RuntimeEnvironment.getApplication()).refreshCategory(1);
-        LiveData<List<WorkInfo>> work = WorkManager.b().c("tag_feed_refresh_work");
+        var work = WorkManager.b().c("tag_feed_refresh_work");
         waitFor(() -> work.getValue() != null && work.getValue().get(0).b.a());
         for (boolean on : new boolean[]{true, false}) {
             for (String flag : new String[]{"show_entry_detail_social_buttons", "show_entry_detail_horizontal_natives",
-                    "is_show_related_post"}) FirebaseRemoteConfig.d().put(flag, on);
+                    "is_show_related_post"}) c.d.d.j.a.d().put(flag, on);
             open(2);
             ViewGroup related = page().findViewById(R.id.relatedPostsContainer);
             waitFor(() -> related.getChildCount() == (on ? 2 : 0));

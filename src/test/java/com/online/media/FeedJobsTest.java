@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
@@ -65,13 +63,13 @@ public class FeedJobsTest {
 
     @After
     public void stop() {
-        FirebaseRemoteConfig.d().put("is_show_feed_categories", null);
-        FirebaseRemoteConfig.d().put("is_wordpress_json", null);
+        c.d.d.j.a.d().put("is_show_feed_categories", null);
+        c.d.d.j.a.d().put("is_wordpress_json", null);
         server.stop(0);
     }
 
     EntryListFragment2 start(boolean categories) {
-        FirebaseRemoteConfig.d().put("is_show_feed_categories", categories);
+        c.d.d.j.a.d().put("is_show_feed_categories", categories);
         app = Robolectric.buildActivity(MainActivity.class).setup();
         return (EntryListFragment2) app.get().content;
     }
@@ -148,7 +146,7 @@ public class FeedJobsTest {
         search.setQuery(" mars ", false);
         waitFor(() -> !shown(all.M).contains("Budget vote"));
         assertTrue(shown(all.M).contains("Mars landing"));
-        FirebaseRemoteConfig.d().put("is_wordpress_json", true);
+        c.d.d.j.a.d().put("is_wordpress_json", true);
         search.setQuery("venus", false);
         waitFor(() -> shown(all.M).contains("Found venus/news.xml") && shown(all.M).contains("Found venus/tech.xml"));
     }
@@ -160,7 +158,7 @@ public class FeedJobsTest {
         assertFalse(list.tabLayout.isShown());
         ((View) firstTitle(all).getParent()).performClick();
         assertEquals("Mars landing", all.currentEntry.title);
-        IntentForResult opened = shadowOf(app.get()).getNextStartedActivityForResult();
+        var opened = shadowOf(app.get()).getNextStartedActivityForResult();
         assertEquals(101, opened.requestCode);
         assertEquals("com.online.media.ui.activities.EntryDetailsActivity", opened.intent.getComponent().getClassName());
         assertEquals(all.currentEntry.id, opened.intent.getIntExtra("entry_id", -1));

@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.online.media.ui.activities.MainActivity;
 
 import org.junit.*;
@@ -31,8 +30,8 @@ public class ShareDialogsTest {
 
     @After
     public void resetFlag() {
-        FirebaseRemoteConfig.d().put("is_use_in_app_deep_link", null);
-        FirebaseRemoteConfig.d().put("app_dynamic_link_domain", null);
+        c.d.d.j.a.d().put("is_use_in_app_deep_link", null);
+        c.d.d.j.a.d().put("app_dynamic_link_domain", null);
     }
 
     private AdapterView<?> dialogContent(String tag) {
@@ -63,9 +62,9 @@ public class ShareDialogsTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(twitter, filter);
         assertEquals(ShareType.TWITTER.packageName, share(ShareType.TWITTER).getPackage());
 
-        FirebaseRemoteConfig.d().put("is_use_in_app_deep_link", true);
+        c.d.d.j.a.d().put("is_use_in_app_deep_link", true);
         assertNull(share(ShareType.TWITTER)); // no link domain: no short link, nothing shared
-        FirebaseRemoteConfig.d().put("app_dynamic_link_domain", "go.example.org");
+        c.d.d.j.a.d().put("app_dynamic_link_domain", "go.example.org");
         Intent link = share(ShareType.TWITTER);
         assertEquals("Title", link.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(link.getStringExtra(Intent.EXTRA_TEXT).matches("https://go.example.org/\\w+"));

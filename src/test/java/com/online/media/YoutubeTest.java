@@ -90,7 +90,7 @@ public class YoutubeTest {
     @Test
     public void tabListsPagesRefreshesPlaysAndShares() throws Exception {
         AppPreferences.setPolicyAccepted(app, true);
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = startMain();
+        var controller = startMain();
         MainActivity a = controller.get();
         a.showSection(MainActivity.POSITION_YOUTUBE);
         YoutubeTabsFragment tabs = (YoutubeTabsFragment) a.content;
@@ -132,9 +132,8 @@ public class YoutubeTest {
         controller.recreate();
         assertEquals(3, prefs().getInt("scrolled_position1", -1));
         YoutubeTabsFragment again = (YoutubeTabsFragment) controller.get().content;
-        waitFor(() -> again.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment
-                && ((androidx.recyclerview.widget.LinearLayoutManager) ((YoutubeVideosFragment) again.pagerAdapter
-                .fragments.get(0)).videoList.getLayoutManager()).j1() == 3);
+        waitFor(() -> again.pagerAdapter.fragments.get(0) instanceof YoutubeVideosFragment v
+                && ((androidx.recyclerview.widget.LinearLayoutManager) v.videoList.getLayoutManager()).j1() == 3);
     }
 
     @Test

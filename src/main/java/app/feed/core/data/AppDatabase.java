@@ -4,8 +4,6 @@ import android.content.*;
 import android.database.*;
 import android.database.sqlite.*;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-
 import com.online.media.R;
 
 import org.json.*;
@@ -68,7 +66,7 @@ public class AppDatabase extends SQLiteOpenHelper {
     String getString(Cursor c, String column) { return c.getString(c.getColumnIndexOrThrow(column)); }
     int getInt(Cursor c, String column) { return c.getInt(c.getColumnIndexOrThrow(column)); }
 
-    public int runQuery(SimpleSQLiteQuery query) {
+    public int runQuery(e.c0.a.a query) {
         try (SQLiteStatement statement = getWritableDatabase().compileStatement(query.sql)) {
             for (int i = 0; query.args != null && i < query.args.length; i++)
                 DatabaseUtils.bindObjectToProgram(statement, i + 1, query.args[i]);

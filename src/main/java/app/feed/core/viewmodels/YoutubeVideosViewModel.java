@@ -3,7 +3,6 @@ package app.feed.core.viewmodels;
 import android.app.Application;
 
 import androidx.lifecycle.*;
-import androidx.paging.PagedList;
 import androidx.work.*;
 
 import com.online.media.MyApplication;
@@ -20,7 +19,7 @@ public class YoutubeVideosViewModel extends ViewModel {
     public static final String SEARCH_TAG = "tag_search_work";
     final Application app;
     public final AppExecutors executors;
-    public final LiveData<PagedList<Video>> itemResultLiveData = new LiveData<>();
+    public final LiveData<e.x.x<Video>> itemResultLiveData = new LiveData<>();
     public final WorkManager workManager = WorkManager.b();
     boolean isChannel;
     String uniqueId;
@@ -31,7 +30,7 @@ public class YoutubeVideosViewModel extends ViewModel {
     }
 
     boolean post(int typeId) {
-        PagedList<Video> videos = new PagedList<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
+        e.x.x<Video> videos = new e.x.x<>(((MyApplication) app).getAppContainer().database.youtubeDao().getVideos(typeId));
         itemResultLiveData.postValue(videos);
         return !videos.isEmpty();
     }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.*;
-import androidx.paging.PagedList;
 import androidx.work.*;
 
 import com.online.media.MyApplication;
@@ -19,7 +18,7 @@ import app.feed.reader.data.model.Entry;
 public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public final AppContainer container;
     public final AppExecutors executors;
-    public final LiveData<PagedList<Entry>> entries = new LiveData<>();
+    public final LiveData<e.x.x<Entry>> entries = new LiveData<>();
     public final WorkManager workManager = WorkManager.b();
     Runnable lastLoad;
     boolean cleared;
@@ -49,7 +48,7 @@ public class EntryListViewModel extends ViewModel implements LifecycleOwner {
     public void loadEntries(Context context, int position, int categoryId, boolean isSearch, String query) {
         boolean unreadOnly = "unread".equals(AppPreferences.getEntryFilter(context));
         boolean sortByDate = AppPreferences.isSortByDate(context);
-        lastLoad = () -> entries.postValue(new PagedList<>(container.database.entryDao()
+        lastLoad = () -> entries.postValue(new e.x.x<>(container.database.entryDao()
                 .getEntries(categoryId, position == 2, unreadOnly, sortByDate, isSearch ? query : null)));
         executors.background.execute(lastLoad);
     }

@@ -7,8 +7,6 @@ import androidx.work.*;
 
 import com.online.media.MyApplication;
 
-import timber.log.Timber;
-
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
@@ -43,7 +41,7 @@ public class FeedSyncWorker extends Worker {
                 }
                 fetched = true;
             } catch (Exception e) {
-                Timber.a("Feed %s not fetched: %s", url, e);
+                k.a.a.a("Feed %s not fetched: %s", url, e);
             }
         }
         if (fetched && !search)

@@ -7,8 +7,6 @@ import androidx.work.*;
 
 import com.online.media.*;
 
-import timber.log.Timber;
-
 import org.json.*;
 
 import java.io.InputStream;
@@ -76,7 +74,7 @@ public class YoutubeTypeSyncWorker extends Worker {
             AppPreferences.setPageToken(c, typeId, page.optString("nextPageToken"));
             return true;
         } catch (Exception e) {
-            Timber.a("YouTube sync failed: %s", e);
+            k.a.a.a("YouTube sync failed: %s", e);
             // the next open of the section syncs the types again
             if (!in.getBoolean("is_type_video", false)) AppPreferences.setYoutubeTypesUpdated(c, false);
             return false;

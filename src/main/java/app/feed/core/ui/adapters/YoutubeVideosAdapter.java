@@ -6,12 +6,9 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.youtube.player.YouTubeIntents;
 import com.online.media.R;
-import com.squareup.picasso.Picasso;
 
 import app.feed.core.data.AppPreferences;
 import app.feed.core.data.model.Video;
@@ -23,7 +20,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
     }
 
     public boolean isChannel;
-    public final AsyncPagedListDiffer<Video> differ = new AsyncPagedListDiffer<>(this);
+    public final e.x.Differ<Video> differ = new e.x.Differ<>(this);
     final Callback callback;
 
     public YoutubeVideosAdapter(Context context, Callback callback) {
@@ -32,7 +29,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
 
     public static void play(Fragment fragment, Video video) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + video.videoId));
-        if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(YouTubeIntents.c(fragment.q()));
+        if ("0".equals(AppPreferences.getYoutubePlayerMode(fragment.q()))) intent.setPackage(c.d.b.c.a.c(fragment.q()));
         try {
             fragment.R0(intent);
         } catch (ActivityNotFoundException e) {
@@ -62,7 +59,7 @@ public class YoutubeVideosAdapter extends RecyclerView.e_2<RecyclerView.ViewHold
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.video_title)).setText(video.title);
         ((TextView) row.findViewById(R.id.video_date)).setText(video.publishedAt.split("T")[0]);
-        Picasso.d().e(video.thumbnail).into((ImageView) row.findViewById(R.id.video_thumbnail));
+        c.h.a.t.d().e(video.thumbnail).into((ImageView) row.findViewById(R.id.video_thumbnail));
         row.setOnClickListener(v -> callback.onVideoClick(video));
         if (position == getItemCount() - 1) callback.onLoadMore();
     }

@@ -7,7 +7,6 @@ import android.text.format.DateUtils;
 import android.view.*;
 import android.widget.TextView;
 
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.online.media.R;
@@ -19,7 +18,7 @@ public class EntryAdapter extends RecyclerView.e_2<RecyclerView.ViewHolder> {
         void onEntryClick(int position);
     }
 
-    public final AsyncPagedListDiffer<Entry> e = new AsyncPagedListDiffer<>(this);
+    public final e.x.Differ<Entry> e = new e.x.Differ<>(this);
     public int layoutRes;
     final Context context;
     final EntryClickListener listener;

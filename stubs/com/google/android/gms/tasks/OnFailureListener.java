@@ -1,6 +1,0 @@
-// Stand-in for the Task failure listener.
-package com.google.android.gms.tasks;
-
-public interface OnFailureListener {
-    void c(Exception e);
-}
